@@ -1,0 +1,4 @@
+package com.valtavo.twojevodpl.misc.common;
+
+public final class CommonUtilsHolder {
+}

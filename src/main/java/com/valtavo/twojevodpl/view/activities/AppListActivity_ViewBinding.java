@@ -1,0 +1,60 @@
+package com.valtavo.twojevodpl.view.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.b_2;
+import butterknife.internal.c_2;
+
+import com.valtavo.twojevodpl.R;
+
+public class AppListActivity_ViewBinding implements Unbinder {
+  private AppListActivity target;
+
+  private View ivBackView;
+
+  private View rlBackpessView;
+
+  public AppListActivity_ViewBinding(AppListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AppListActivity_ViewBinding(final AppListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = c_2.b(source, R.id.iv_back, "method 'onclick'");
+    ivBackView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    view = c_2.b(source, R.id.rl_backpess, "method 'onclick'");
+    rlBackpessView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AppListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    rlBackpessView.setOnClickListener(null);
+    rlBackpessView = null;
+  }
+}

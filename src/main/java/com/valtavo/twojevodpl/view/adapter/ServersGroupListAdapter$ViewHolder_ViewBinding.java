@@ -1,0 +1,42 @@
+package com.valtavo.twojevodpl.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.c_2;
+
+import com.valtavo.twojevodpl.R;
+
+public class ServersGroupListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ServersGroupListAdapter.ViewHolder target;
+
+  public ServersGroupListAdapter$ViewHolder_ViewBinding(ServersGroupListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.flagIV = c_2.c(source, R.id.iv_flag, "field 'flagIV'", ImageView.class);
+    target.serverNameTV = c_2.c(source, R.id.tv_server_name, "field 'serverNameTV'", TextView.class);
+    target.latencyTV = c_2.c(source, R.id.tv_latency, "field 'latencyTV'", TextView.class);
+    target.IVCheckbox = c_2.c(source, R.id.iv_checkbox, "field 'IVCheckbox'", ImageView.class);
+    target.group_icon = c_2.c(source, R.id.group_icon, "field 'group_icon'", ImageView.class);
+    target.iv_fav_unfav = c_2.c(source, R.id.iv_fav_unfav, "field 'iv_fav_unfav'", ImageView.class);
+    target.rl_outer = c_2.c(source, R.id.rl_outer, "field 'rl_outer'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ServersGroupListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flagIV = null;
+    target.serverNameTV = null;
+    target.latencyTV = null;
+    target.IVCheckbox = null;
+    target.group_icon = null;
+    target.iv_fav_unfav = null;
+    target.rl_outer = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.valtavo.twojevodpl.view.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.c_2;
+
+import com.valtavo.twojevodpl.R;
+
+public class ServersListSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ServersListSearchAdapter.ViewHolder target;
+
+  public ServersListSearchAdapter$ViewHolder_ViewBinding(ServersListSearchAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.flagIV = c_2.c(source, R.id.iv_flag, "field 'flagIV'", ImageView.class);
+    target.serverNameTV = c_2.c(source, R.id.tv_server_name, "field 'serverNameTV'", TextView.class);
+    target.latencyTV = c_2.c(source, R.id.tv_latency, "field 'latencyTV'", TextView.class);
+    target.IVCheckbox = c_2.c(source, R.id.iv_checkbox, "field 'IVCheckbox'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ServersListSearchAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flagIV = null;
+    target.serverNameTV = null;
+    target.latencyTV = null;
+    target.IVCheckbox = null;
+  }
+}
