@@ -125,8 +125,8 @@ import org.strongswan.android.security.LocalCertificateStore;
 import org.strongswan.android.security.TrustedCertificateEntry;
 import org.strongswan.android.ui.VpnProfileControlActivity;
 
-import p6.g_2;
-import p6.i_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 
 public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.StateListener, VpnStatus.ByteCountListener, ServicesInterface, FavouriteFragments.OnFragmentInteractionListener, VpnStateService.VpnStateListener, ServerListener, SubscriptionInterface, ValidateUserInterface, AsyncTaskResponseInterface {
 
@@ -253,7 +253,7 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
     @BindView(R.id.ll_tab_to_connect)
     LinearLayout llTapToConnect;
     private String gpaID = "";
-    private x7.d_2 mAnimatedBottomSheetDialog;
+    private bottomsheet.BottomSheetDialog mAnimatedBottomSheetDialog;
     private LoginPresenter loginPresenter;
     String isCalledFrom = "";
     private SubscriptionPresenter subscriptionPresenter;
@@ -2006,13 +2006,13 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
     /*------------------------Logout Functionality----------------------*/
 
     private void logout() {
-        mAnimatedBottomSheetDialog = (x7.d_2) new x7.d_2.b_2(LaunchVPN_IKEV2.this)
-                .i("Sign Out?")
-                .c("Are you sure want to Sign Out?")
-                .b(false)
-                .h("Yes", new x7.c_2.b_2() {
+        mAnimatedBottomSheetDialog = (bottomsheet.BottomSheetDialog) new bottomsheet.BottomSheetDialog.Builder(LaunchVPN_IKEV2.this)
+                .setTitle("Sign Out?")
+                .setMessage("Are you sure want to Sign Out?")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new bottomsheet.BaseDialog.OnClickListener() {
                     @Override
-                    public void onClick(y7.a_2 bottomSheetDialog, int which) {
+                    public void onClick(dialog.DialogInterface bottomSheetDialog, int which) {
                         if (mService_IKEV2 != null) {
                             mService_IKEV2.disconnect();
                         }
@@ -2031,14 +2031,14 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                         finish();
                     }
                 })
-                .f("No", new x7.c_2.b_2() {
+                .setNegativeButton("No", new bottomsheet.BaseDialog.OnClickListener() {
                     @Override
-                    public void onClick(y7.a_2 bottomSheetDialog, int which) {
+                    public void onClick(dialog.DialogInterface bottomSheetDialog, int which) {
                         bottomSheetDialog.dismiss();
                     }
                 })
-                .a();
-        mAnimatedBottomSheetDialog.f();
+                .build();
+        mAnimatedBottomSheetDialog.show();
     }
 
     /*----------------------END of Logout Functionality------------------*/
@@ -2059,13 +2059,13 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
 
     private void refreshServersPopUpMessage() {
 
-        mAnimatedBottomSheetDialog = (x7.d_2) new x7.d_2.b_2(LaunchVPN_IKEV2.this)
-                .i("Refresh Servers?")
-                .c("Are you sure want to Refresh Servers?")
-                .b(false)
-                .h("Yes", new x7.c_2.b_2() {
+        mAnimatedBottomSheetDialog = (bottomsheet.BottomSheetDialog) new bottomsheet.BottomSheetDialog.Builder(LaunchVPN_IKEV2.this)
+                .setTitle("Refresh Servers?")
+                .setMessage("Are you sure want to Refresh Servers?")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new bottomsheet.BaseDialog.OnClickListener() {
                     @Override
-                    public void onClick(y7.a_2 bottomSheetDialog, int which) {
+                    public void onClick(dialog.DialogInterface bottomSheetDialog, int which) {
 
                         needToNotifyServersAdapter = true;
                         bottomSheetDialog.dismiss();
@@ -2086,14 +2086,14 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                         new getServersAsync().execute();
                     }
                 })
-                .f("No", new x7.c_2.b_2() {
+                .setNegativeButton("No", new bottomsheet.BaseDialog.OnClickListener() {
                     @Override
-                    public void onClick(y7.a_2 bottomSheetDialog, int which) {
+                    public void onClick(dialog.DialogInterface bottomSheetDialog, int which) {
                         bottomSheetDialog.dismiss();
                     }
                 })
-                .a();
-        mAnimatedBottomSheetDialog.f();
+                .build();
+        mAnimatedBottomSheetDialog.show();
     }
 
     public X509Certificate certificateImported;
@@ -2636,7 +2636,7 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
 
     private void runAfterServerFetch(ArrayList<ServerListModel> serverList) {
         try {
-            i_2 serversJson = new g_2().b().m(getServersGroupWise).i();
+            JsonArray serversJson = new GsonBuilder().create().toJsonTree(getServersGroupWise).getAsJsonArray();
             File file = new File(context.getFilesDir() + "/" + "all_servers" + ".json");
             if (file.exists()) {
                 deleteRecursive(file);

@@ -15,10 +15,10 @@ import com.valtavo.twojevodpl.model.webrequest.RetrofitPost;
 import com.valtavo.twojevodpl.view.activities.NoInternetActivity;
 import com.valtavo.twojevodpl.view.interfaces.ValidateUserInterface;
 
-import m9.b_2;
-import m9.d_2;
-import m9.y_2;
-import m9.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class LoginPresenter {
 
@@ -35,7 +35,7 @@ public class LoginPresenter {
     }
 
     public void signUpRequest(String email, String password) {
-        z_2 retrofit = Utils.retrofitObject(context);
+        Retrofit retrofit = Utils.retrofitObject(context);
 
         if (retrofit != null) {
             String api_key = loginPreferencesRemember.getString("api_key", "");
@@ -48,7 +48,7 @@ public class LoginPresenter {
                 AppConst.RANDOM_NUMBER = Utils.getRandomNumber();
                 String acc = email + "*Njh0&$@ZH098GP-" + api_key + "-" + AppConst.RANDOM_NUMBER + "-";
                 sc = Utils.md5(acc);
-                retrofit.b(RetrofitPost.class)
+                retrofit.create(RetrofitPost.class)
                         .signUp("application/x-www-form-urlencoded",
                                 "signup",
                                 api_key,
@@ -56,19 +56,19 @@ public class LoginPresenter {
                                 password,
                                 AppConst.RANDOM_NUMBER,
                                 sc)
-                        .H(new d_2<SignUpCallback>() {
+                        .enqueue(new Callback<SignUpCallback>() {
                             @Override
-                            public void onResponse(b_2<SignUpCallback> call, y_2<SignUpCallback> response) {
-                                if (response.d()) {
-                                    validateUserInterface.signUP(response.a());
-                                } else if (response.b() == 404 || response.b() == 301 || response.b() == 302 || response.a() == null) {
+                            public void onResponse(Call<SignUpCallback> call, Response<SignUpCallback> response) {
+                                if (response.isSuccessful()) {
+                                    validateUserInterface.signUP(response.body());
+                                } else if (response.code() == 404 || response.code() == 301 || response.code() == 302 || response.body() == null) {
                                     validateUserInterface.onFailed(
                                             context.getResources().getString(R.string.something_went_wrong));
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<SignUpCallback> call, Throwable t) {
+                            public void onFailure(Call<SignUpCallback> call, Throwable t) {
                                 validateUserInterface.onFailed(
                                         context.getResources().getString(R.string.something_went_wrong));
                             }
@@ -83,7 +83,7 @@ public class LoginPresenter {
     }
 
     public void validateGPA(String email, String GPA) {
-        z_2 retrofit = Utils.retrofitObject(context);
+        Retrofit retrofit = Utils.retrofitObject(context);
 
         if (retrofit != null) {
             String api_key = loginPreferencesRemember.getString("api_key", "");
@@ -96,7 +96,7 @@ public class LoginPresenter {
                 AppConst.RANDOM_NUMBER = Utils.getRandomNumber();
                 String acc = email + "*Njh0&$@ZH098GP-" + api_key + "-" + AppConst.RANDOM_NUMBER + "-";
                 sc = Utils.md5(acc);
-                retrofit.b(RetrofitPost.class)
+                retrofit.create(RetrofitPost.class)
                         .validateGPA("application/x-www-form-urlencoded",
                                 "validategpa",
                                 api_key,
@@ -104,19 +104,19 @@ public class LoginPresenter {
                                 GPA,
                                 AppConst.RANDOM_NUMBER,
                                 sc)
-                        .H(new d_2<ValidateGPACallback>() {
+                        .enqueue(new Callback<ValidateGPACallback>() {
                             @Override
-                            public void onResponse(b_2<ValidateGPACallback> call, y_2<ValidateGPACallback> response) {
-                                if (response.d()) {
-                                    validateUserInterface.validateGPA(response.a());
-                                } else if (response.b() == 404 || response.b() == 301 || response.b() == 302 || response.a() == null) {
+                            public void onResponse(Call<ValidateGPACallback> call, Response<ValidateGPACallback> response) {
+                                if (response.isSuccessful()) {
+                                    validateUserInterface.validateGPA(response.body());
+                                } else if (response.code() == 404 || response.code() == 301 || response.code() == 302 || response.body() == null) {
                                     validateUserInterface.onFailed(
                                             context.getResources().getString(R.string.something_went_wrong));
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<ValidateGPACallback> call, Throwable t) {
+                            public void onFailure(Call<ValidateGPACallback> call, Throwable t) {
                                 validateUserInterface.onFailed(
                                         context.getResources().getString(R.string.something_went_wrong));
                             }
@@ -131,7 +131,7 @@ public class LoginPresenter {
     }
 
     public void validateLogin(String user, String password, String GPA) {
-        z_2 retrofit = Utils.retrofitObject(context);
+        Retrofit retrofit = Utils.retrofitObject(context);
 
         if (retrofit != null) {
             String api_key = loginPreferencesRemember.getString("api_key", "");
@@ -144,7 +144,7 @@ public class LoginPresenter {
                 AppConst.RANDOM_NUMBER = Utils.getRandomNumber();
                 String acc = user + "*Njh0&$@ZH098GP-" + api_key + "-" + AppConst.RANDOM_NUMBER + "-";
                 sc = Utils.md5(acc);
-                retrofit.b(RetrofitPost.class)
+                retrofit.create(RetrofitPost.class)
                         .validateLogin("application/x-www-form-urlencoded",
                                 "ValidateLogin",
                                 api_key,
@@ -153,19 +153,19 @@ public class LoginPresenter {
                                 AppConst.RANDOM_NUMBER,
                                 sc,
                                 GPA)
-                        .H(new d_2<GetValidateWhmcsUserCallback>() {
+                        .enqueue(new Callback<GetValidateWhmcsUserCallback>() {
                             @Override
-                            public void onResponse(b_2<GetValidateWhmcsUserCallback> call, y_2<GetValidateWhmcsUserCallback> response) {
-                                if (response.d()) {
-                                    validateUserInterface.validateUser(response.a());
-                                } else if (response.b() == 404 || response.b() == 301 || response.b() == 302 || response.a() == null) {
+                            public void onResponse(Call<GetValidateWhmcsUserCallback> call, Response<GetValidateWhmcsUserCallback> response) {
+                                if (response.isSuccessful()) {
+                                    validateUserInterface.validateUser(response.body());
+                                } else if (response.code() == 404 || response.code() == 301 || response.code() == 302 || response.body() == null) {
                                     validateUserInterface.onFailed(
                                             context.getResources().getString(R.string.something_went_wrong));
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<GetValidateWhmcsUserCallback> call, Throwable t) {
+                            public void onFailure(Call<GetValidateWhmcsUserCallback> call, Throwable t) {
                                 validateUserInterface.onFailed(
                                         context.getResources().getString(R.string.something_went_wrong));
                             }

@@ -14,10 +14,10 @@ import com.valtavo.twojevodpl.model.webrequest.RetrofitPost;
 import com.valtavo.twojevodpl.view.activities.NoInternetActivity;
 import com.valtavo.twojevodpl.view.interfaces.ServicesInterface;
 
-import m9.b_2;
-import m9.d_2;
-import m9.y_2;
-import m9.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class ServicesPresenter {
 
@@ -34,7 +34,7 @@ public class ServicesPresenter {
     }
 
     public void getUserServices(String user) {
-        z_2 retrofit = Utils.retrofitObject(context);
+        Retrofit retrofit = Utils.retrofitObject(context);
         int userID;
         String api_key;
         userID = loginPreferencesAfterLogin.getInt("user_id_int", -1);
@@ -46,7 +46,7 @@ public class ServicesPresenter {
 
 
         if (retrofit != null) {
-            retrofit.b(RetrofitPost.class)
+            retrofit.create(RetrofitPost.class)
                     .getServices("application/x-www-form-urlencoded",
                             "getvpndetails",
                             user,
@@ -55,18 +55,18 @@ public class ServicesPresenter {
                             sc,
                             userID,
                             "google")
-                    .H(new d_2<GetServiceDetailsCallback>() {
+                    .enqueue(new Callback<GetServiceDetailsCallback>() {
                         @Override
-                        public void onResponse(b_2<GetServiceDetailsCallback> call, y_2<GetServiceDetailsCallback> response) {
-                            if (response.d()) {
-                                servicesInterface.getUserServices(response.a());
-                            } else if (response.b() == 404 || response.b() == 301 || response.b() == 302 || response.a() == null) {
+                        public void onResponse(Call<GetServiceDetailsCallback> call, Response<GetServiceDetailsCallback> response) {
+                            if (response.isSuccessful()) {
+                                servicesInterface.getUserServices(response.body());
+                            } else if (response.code() == 404 || response.code() == 301 || response.code() == 302 || response.body() == null) {
                                 servicesInterface.onFailed(context.getResources().getString(R.string.something_went_wrong));
                             }
                         }
 
                         @Override
-                        public void onFailure(b_2<GetServiceDetailsCallback> call, Throwable t) {
+                        public void onFailure(Call<GetServiceDetailsCallback> call, Throwable t) {
                             Utils.hidePleaseWaitLoader();
                             servicesInterface.onFailed(context.getResources().getString(R.string.something_went_wrong));
 
@@ -90,10 +90,10 @@ public class ServicesPresenter {
         String acc = user + "*Njh0&$@ZH098GP-" + api_key + "-" + AppConst.RANDOM_NUMBER + "-";
         String sc = Utils.md5(acc);
 
-        z_2 retrofit = Utils.retrofitObject(context);
+        Retrofit retrofit = Utils.retrofitObject(context);
 
         if (retrofit != null) {
-            retrofit.b(RetrofitPost.class)
+            retrofit.create(RetrofitPost.class)
                     .getConnection(
                             "connectDisconnect",
                             api_key,
@@ -102,18 +102,18 @@ public class ServicesPresenter {
                             sc,
                             userID
                     )
-                    .H(new d_2<GetMaxConnectionCallback>() {
+                    .enqueue(new Callback<GetMaxConnectionCallback>() {
                         @Override
-                        public void onResponse(b_2<GetMaxConnectionCallback> call, y_2<GetMaxConnectionCallback> response) {
-                            if (response.d()) {
-                                servicesInterface.getMaxConnectionReached(response.a());
-                            } else if (response.b() == 404 || response.b() == 301 || response.b() == 302 || response.a() == null) {
+                        public void onResponse(Call<GetMaxConnectionCallback> call, Response<GetMaxConnectionCallback> response) {
+                            if (response.isSuccessful()) {
+                                servicesInterface.getMaxConnectionReached(response.body());
+                            } else if (response.code() == 404 || response.code() == 301 || response.code() == 302 || response.body() == null) {
                                 servicesInterface.getMaxConnectionReachedError(context.getResources().getString(R.string.something_went_wrong));
                             }
                         }
 
                         @Override
-                        public void onFailure(b_2<GetMaxConnectionCallback> call, Throwable t) {
+                        public void onFailure(Call<GetMaxConnectionCallback> call, Throwable t) {
                             servicesInterface.getMaxConnectionReachedError(context.getResources().getString(R.string.something_went_wrong));
 
                         }
@@ -135,10 +135,10 @@ public class ServicesPresenter {
 
         String acc = user + "*Njh0&$@ZH098GP-" + api_key + "-" + AppConst.RANDOM_NUMBER + "-";
         String sc = Utils.md5(acc);
-        z_2 retrofit = Utils.retrofitObject(context);
+        Retrofit retrofit = Utils.retrofitObject(context);
 
         if (retrofit != null) {
-            retrofit.b(RetrofitPost.class)
+            retrofit.create(RetrofitPost.class)
                     .getConnectionWithStatus(
                             "connectDisconnect",
                             api_key,
@@ -149,17 +149,17 @@ public class ServicesPresenter {
                             sc,
                             userID
                     )
-                    .H(new d_2<GetMaxConnectionCallback>() {
+                    .enqueue(new Callback<GetMaxConnectionCallback>() {
                         @Override
-                        public void onResponse(b_2<GetMaxConnectionCallback> call, y_2<GetMaxConnectionCallback> response) {
-                            if (response.d()) {
-                                servicesInterface.getMaxConnection(response.a());
-                            } else if (response.b() == 404 || response.b() == 301 || response.b() == 302 || response.a() == null) {
+                        public void onResponse(Call<GetMaxConnectionCallback> call, Response<GetMaxConnectionCallback> response) {
+                            if (response.isSuccessful()) {
+                                servicesInterface.getMaxConnection(response.body());
+                            } else if (response.code() == 404 || response.code() == 301 || response.code() == 302 || response.body() == null) {
                             }
                         }
 
                         @Override
-                        public void onFailure(b_2<GetMaxConnectionCallback> call, Throwable t) {
+                        public void onFailure(Call<GetMaxConnectionCallback> call, Throwable t) {
                         }
                     });
         } else {

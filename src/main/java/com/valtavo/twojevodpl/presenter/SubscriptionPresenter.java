@@ -13,10 +13,10 @@ import com.valtavo.twojevodpl.model.webrequest.RetrofitPost;
 import com.valtavo.twojevodpl.view.activities.NoInternetActivity;
 import com.valtavo.twojevodpl.view.interfaces.SubscriptionInterface;
 
-import m9.b_2;
-import m9.d_2;
-import m9.y_2;
-import m9.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class SubscriptionPresenter {
 
@@ -33,7 +33,7 @@ public class SubscriptionPresenter {
     }
 
     public void addOrder(String sku, String type, String detail, String GPA, String token) {
-        z_2 retrofit = Utils.retrofitObject(context);
+        Retrofit retrofit = Utils.retrofitObject(context);
         int userID;
         String email, api_key;
         userID = loginPreferencesAfterLogin.getInt("user_id_int", -1);
@@ -45,7 +45,7 @@ public class SubscriptionPresenter {
         String sc = Utils.md5(acc);
 
         if (retrofit != null) {
-            retrofit.b(RetrofitPost.class)
+            retrofit.create(RetrofitPost.class)
                     .addOrder("application/x-www-form-urlencoded",
                             "addorder",
                             email,
@@ -59,18 +59,18 @@ public class SubscriptionPresenter {
                             GPA,
                             "google",
                             token)
-                    .H(new d_2<AddOrderWhmcsCallback>() {
+                    .enqueue(new Callback<AddOrderWhmcsCallback>() {
                         @Override
-                        public void onResponse(b_2<AddOrderWhmcsCallback> call, y_2<AddOrderWhmcsCallback> response) {
-                            if (response.d()) {
-                                subscriptionInterface.addOrder(response.a());
-                            } else if (response.b() == 404 || response.b() == 301 || response.b() == 302 || response.a() == null) {
+                        public void onResponse(Call<AddOrderWhmcsCallback> call, Response<AddOrderWhmcsCallback> response) {
+                            if (response.isSuccessful()) {
+                                subscriptionInterface.addOrder(response.body());
+                            } else if (response.code() == 404 || response.code() == 301 || response.code() == 302 || response.body() == null) {
                                 subscriptionInterface.onFailed(context.getResources().getString(R.string.something_went_wrong));
                             }
                         }
 
                         @Override
-                        public void onFailure(b_2<AddOrderWhmcsCallback> call, Throwable t) {
+                        public void onFailure(Call<AddOrderWhmcsCallback> call, Throwable t) {
                             subscriptionInterface.onFailed(context.getResources().getString(R.string.something_went_wrong));
 
                         }

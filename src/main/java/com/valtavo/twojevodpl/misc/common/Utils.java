@@ -1,6 +1,6 @@
 package com.valtavo.twojevodpl.misc.common;
 
-import a9.w_2;
+import okhttp3.OkHttpClient;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import m9.z_2;
+import retrofit2.Retrofit;
 
 import org.strongswan.android.logic.TrustedCertificateManager;
 import org.strongswan.android.logic.VpnStateService;
@@ -215,7 +215,7 @@ public class Utils implements AsyncTaskResponseInterface {
         }
     }
     
-    public static z_2 retrofitObject(Context con) {
+    public static Retrofit retrofitObject(Context con) {
         try {
 
             if (con != null) {
@@ -230,19 +230,19 @@ public class Utils implements AsyncTaskResponseInterface {
 
                 AppConst.SERVER_URL = url_server + "includes/vpnapi/";
 
-                w_2 client = new w_2.b_2 ()
-                        .b(15L, TimeUnit.SECONDS)
-                        .e(15L, TimeUnit.SECONDS)
-                        .d(15L, TimeUnit.SECONDS)
-                        .c(false)
-                        .a();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .connectTimeout(15L, TimeUnit.SECONDS)
+                        .writeTimeout(15L, TimeUnit.SECONDS)
+                        .readTimeout(15L, TimeUnit.SECONDS)
+                        .followRedirects(false)
+                        .build();
 
-                 return new z_2.b_2()
+                 return new Retrofit.Builder()
 
-                        .c(AppConst.SERVER_URL)
-                        .f(client)
-                        .a(n9.a_2.f())
-                        .d();
+                        .baseUrl(AppConst.SERVER_URL)
+                        .client(client)
+                        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                        .build();
             }
         } catch (Exception ignored) {
         }

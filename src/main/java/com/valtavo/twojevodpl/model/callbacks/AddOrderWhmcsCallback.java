@@ -2,21 +2,21 @@ package com.valtavo.twojevodpl.model.callbacks;
 
 import com.valtavo.twojevodpl.model.pojo.AddOrderPojo1;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AddOrderWhmcsCallback {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private AddOrderPojo1 data;
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     private String sc;
 
     public AddOrderPojo1 getData() {

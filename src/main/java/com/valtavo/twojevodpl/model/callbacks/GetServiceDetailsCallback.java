@@ -2,21 +2,21 @@ package com.valtavo.twojevodpl.model.callbacks;
 
 import com.valtavo.twojevodpl.model.pojo.GetValidateUserPojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetServiceDetailsCallback {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     public String result;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     public String sc;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public GetValidateUserPojo data;
 
     public GetValidateUserPojo getData() {

@@ -2,21 +2,21 @@ package com.valtavo.twojevodpl.model.callbacks;
 
 import com.valtavo.twojevodpl.model.pojo.SignUpPojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SignUpCallback {
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private String result;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     private String sc;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private SignUpPojo data;
 
     public SignUpPojo getData() {

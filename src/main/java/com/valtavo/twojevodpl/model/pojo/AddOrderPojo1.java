@@ -1,12 +1,12 @@
 package com.valtavo.twojevodpl.model.pojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AddOrderPojo1 {
 
-    @a_2
-    @c_2("servicedata")
+    @Expose
+    @SerializedName("servicedata")
     private AddOrderPojo2 servicedata;
 
     public AddOrderPojo2 getServicedata() {

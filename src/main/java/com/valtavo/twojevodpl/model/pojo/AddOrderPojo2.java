@@ -1,120 +1,120 @@
 package com.valtavo.twojevodpl.model.pojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AddOrderPojo2 {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("userid")
+    @Expose
+    @SerializedName("userid")
     private Integer userid;
-    @a_2
-    @c_2("orderid")
+    @Expose
+    @SerializedName("orderid")
     private Integer orderid;
-    @a_2
-    @c_2("packageid")
+    @Expose
+    @SerializedName("packageid")
     private Integer packageid;
-    @a_2
-    @c_2("server")
+    @Expose
+    @SerializedName("server")
     private Integer server;
-    @a_2
-    @c_2("subscriptionid")
+    @Expose
+    @SerializedName("subscriptionid")
     private String subscriptionid;
-    @a_2
-    @c_2("promoid")
+    @Expose
+    @SerializedName("promoid")
     private Integer promoid;
-    @a_2
-    @c_2("domain")
+    @Expose
+    @SerializedName("domain")
     private String domain;
-    @a_2
-    @c_2("paymentmethod")
+    @Expose
+    @SerializedName("paymentmethod")
     private String paymentmethod;
-    @a_2
-    @c_2("firstpaymentamount")
+    @Expose
+    @SerializedName("firstpaymentamount")
     private String firstpaymentamount;
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
-    @a_2
-    @c_2("billingcycle")
+    @Expose
+    @SerializedName("billingcycle")
     private String billingcycle;
-    @a_2
-    @c_2("nextduedate")
+    @Expose
+    @SerializedName("nextduedate")
     private String nextduedate;
-    @a_2
-    @c_2("nextinvoicedate")
+    @Expose
+    @SerializedName("nextinvoicedate")
     private String nextinvoicedate;
-    @a_2
-    @c_2("termination_date")
+    @Expose
+    @SerializedName("termination_date")
     private String terminationDate;
-    @a_2
-    @c_2("completed_date")
+    @Expose
+    @SerializedName("completed_date")
     private String completedDate;
-    @a_2
-    @c_2("domainstatus")
+    @Expose
+    @SerializedName("domainstatus")
     private String domainstatus;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
-    @a_2
-    @c_2("qty")
+    @Expose
+    @SerializedName("qty")
     private Integer qty;
-    @a_2
-    @c_2("regdate")
+    @Expose
+    @SerializedName("regdate")
     private String regdate;
-    @a_2
-    @c_2("ns1")
+    @Expose
+    @SerializedName("ns1")
     private String ns1;
-    @a_2
-    @c_2("ns2")
+    @Expose
+    @SerializedName("ns2")
     private String ns2;
-    @a_2
-    @c_2("suspendreason")
+    @Expose
+    @SerializedName("suspendreason")
     private String suspendreason;
-    @a_2
-    @c_2("overideautosuspend")
+    @Expose
+    @SerializedName("overideautosuspend")
     private Integer overideautosuspend;
-    @a_2
-    @c_2("overidesuspenduntil")
+    @Expose
+    @SerializedName("overidesuspenduntil")
     private String overidesuspenduntil;
-    @a_2
-    @c_2("disklimit")
+    @Expose
+    @SerializedName("disklimit")
     private Integer disklimit;
-    @a_2
-    @c_2("bwlimit")
+    @Expose
+    @SerializedName("bwlimit")
     private Integer bwlimit;
-    @a_2
-    @c_2("lastupdate")
+    @Expose
+    @SerializedName("lastupdate")
     private String lastupdate;
-    @a_2
-    @c_2("assignedips")
+    @Expose
+    @SerializedName("assignedips")
     private String assignedips;
-    @a_2
-    @c_2("notes")
+    @Expose
+    @SerializedName("notes")
     private String notes;
-    @a_2
-    @c_2("diskusage")
+    @Expose
+    @SerializedName("diskusage")
     private Integer diskusage;
-    @a_2
-    @c_2("bwusage")
+    @Expose
+    @SerializedName("bwusage")
     private Integer bwusage;
-    @a_2
-    @c_2("dedicatedip")
+    @Expose
+    @SerializedName("dedicatedip")
     private String dedicatedip;
-    @a_2
-    @c_2("promocount")
+    @Expose
+    @SerializedName("promocount")
     private Integer promocount;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
 

@@ -2,13 +2,13 @@ package com.valtavo.twojevodpl.model.pojo;
 
 import java.util.List;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomfieldsPojo {
 
-    @a_2
-    @c_2("customfield")
+    @Expose
+    @SerializedName("customfield")
     private List<CustomfieldPojo> customfield = null;
 
     public List<CustomfieldPojo> getCustomfield() {

@@ -1,12 +1,12 @@
 package com.valtavo.twojevodpl.model.pojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DataOvpnPojo {
 
-    @a_2
-    @c_2("ovpn")
+    @Expose
+    @SerializedName("ovpn")
     public String ovpn;
 
     public String getOvpn() {

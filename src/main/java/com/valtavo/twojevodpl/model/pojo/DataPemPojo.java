@@ -1,12 +1,12 @@
 package com.valtavo.twojevodpl.model.pojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DataPemPojo {
 
-    @a_2
-    @c_2("pem")
+    @Expose
+    @SerializedName("pem")
     private String pem;
 
     public String getPem() {

@@ -1,132 +1,132 @@
 package com.valtavo.twojevodpl.model.pojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetValidateUserPojo {
 
-    @a_2
-    @c_2("groupname")
+    @Expose
+    @SerializedName("groupname")
     private String groupname;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("translated_groupname")
+    @Expose
+    @SerializedName("translated_groupname")
     private String translatedGroupname;
-    @a_2
-    @c_2("translated_name")
+    @Expose
+    @SerializedName("translated_name")
     private String translatedName;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("orderid")
+    @Expose
+    @SerializedName("orderid")
     private String orderid;
-    @a_2
-    @c_2("pid")
+    @Expose
+    @SerializedName("pid")
     private String pid;
-    @a_2
-    @c_2("servername")
+    @Expose
+    @SerializedName("servername")
     private String servername;
-    @a_2
-    @c_2("serverip")
+    @Expose
+    @SerializedName("serverip")
     private Object serverip;
-    @a_2
-    @c_2("serverhostname")
+    @Expose
+    @SerializedName("serverhostname")
     private Object serverhostname;
-    @a_2
-    @c_2("subscriptionid")
+    @Expose
+    @SerializedName("subscriptionid")
     private String subscriptionid;
-    @a_2
-    @c_2("promoid")
+    @Expose
+    @SerializedName("promoid")
     private String promoid;
-    @a_2
-    @c_2("domain")
+    @Expose
+    @SerializedName("domain")
     private String domain;
-    @a_2
-    @c_2("paymentmethod")
+    @Expose
+    @SerializedName("paymentmethod")
     private String paymentmethod;
-    @a_2
-    @c_2("paymentmethodname")
+    @Expose
+    @SerializedName("paymentmethodname")
     private String paymentmethodname;
-    @a_2
-    @c_2("firstpaymentamount")
+    @Expose
+    @SerializedName("firstpaymentamount")
     private String firstpaymentamount;
-    @a_2
-    @c_2("recurringamount")
+    @Expose
+    @SerializedName("recurringamount")
     private String recurringamount;
-    @a_2
-    @c_2("billingcycle")
+    @Expose
+    @SerializedName("billingcycle")
     private String billingcycle;
-    @a_2
-    @c_2("nextduedate")
+    @Expose
+    @SerializedName("nextduedate")
     private String nextduedate;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
-    @a_2
-    @c_2("regdate")
+    @Expose
+    @SerializedName("regdate")
     private String regdate;
-    @a_2
-    @c_2("ns1")
+    @Expose
+    @SerializedName("ns1")
     private String ns1;
-    @a_2
-    @c_2("ns2")
+    @Expose
+    @SerializedName("ns2")
     private String ns2;
-    @a_2
-    @c_2("suspensionreason")
+    @Expose
+    @SerializedName("suspensionreason")
     private String suspensionreason;
-    @a_2
-    @c_2("overideautosuspend")
+    @Expose
+    @SerializedName("overideautosuspend")
     private String overideautosuspend;
-    @a_2
-    @c_2("overidesuspenduntil")
+    @Expose
+    @SerializedName("overidesuspenduntil")
     private String overidesuspenduntil;
-    @a_2
-    @c_2("disklimit")
+    @Expose
+    @SerializedName("disklimit")
     private String disklimit;
-    @a_2
-    @c_2("bwlimit")
+    @Expose
+    @SerializedName("bwlimit")
     private String bwlimit;
-    @a_2
-    @c_2("lastupdate")
+    @Expose
+    @SerializedName("lastupdate")
     private String lastupdate;
-    @a_2
-    @c_2("assignedips")
+    @Expose
+    @SerializedName("assignedips")
     private String assignedips;
-    @a_2
-    @c_2("notes")
+    @Expose
+    @SerializedName("notes")
     private String notes;
-    @a_2
-    @c_2("diskusage")
+    @Expose
+    @SerializedName("diskusage")
     private String diskusage;
-    @a_2
-    @c_2("bwusage")
+    @Expose
+    @SerializedName("bwusage")
     private String bwusage;
-    @a_2
-    @c_2("customfields")
+    @Expose
+    @SerializedName("customfields")
     private CustomfieldsPojo customfields;
-    @a_2
-    @c_2("configoptions")
+    @Expose
+    @SerializedName("configoptions")
     private ConfigoptionsPojo configoptions;
 
-    @a_2
-    @c_2("dedicatedip")
+    @Expose
+    @SerializedName("dedicatedip")
     private String dedicatedip;
 
-    @a_2
-    @c_2("clientid")
+    @Expose
+    @SerializedName("clientid")
     private String clientid;
 
-    @a_2
-    @c_2("serverid")
+    @Expose
+    @SerializedName("serverid")
     private String serverid;
 
     /**

@@ -1,15 +1,15 @@
 package com.valtavo.twojevodpl.model.pojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MaxConnectionPojo {
 
-    @a_2
-    @c_2("max")
+    @Expose
+    @SerializedName("max")
     private String max;
-    @a_2
-    @c_2("active")
+    @Expose
+    @SerializedName("active")
     private String active;
 
     public String getActive() {

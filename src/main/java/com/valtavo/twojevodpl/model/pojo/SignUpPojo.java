@@ -1,12 +1,12 @@
 package com.valtavo.twojevodpl.model.pojo;
 
-import q6.a_2;
-import q6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SignUpPojo {
 
-    @a_2
-    @c_2("clientid")
+    @Expose
+    @SerializedName("clientid")
     private Integer clientid;
 
     /**

@@ -8,46 +8,46 @@ import com.valtavo.twojevodpl.model.callbacks.GetValidateWhmcsUserCallback;
 import com.valtavo.twojevodpl.model.callbacks.SignUpCallback;
 import com.valtavo.twojevodpl.model.callbacks.ValidateGPACallback;
 
-import m9.b_2;
+import retrofit2.Call;
 
-import o9.c_2;
-import o9.e_2;
-import o9.i_2;
-import o9.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface RetrofitPost {
 
-    @o_2("api.php")
-    @e_2
-    b_2<AddOrderWhmcsCallback> addOrder(@i_2("Content-Type") String json, @c_2("action") String action, @c_2("e") String email, @c_2("r") String randomString, @c_2("a") String accessKey, @c_2("sc") String sc, @c_2("u") int whmcsUserID, @c_2("sku") String itemID, @c_2("type") String type, @c_2("d") String os, @c_2("g") String foo, @c_2("platform") String platform, @c_2("token") String paystackTransactionID);
+    @POST("api.php")
+    @FormUrlEncoded
+    Call<AddOrderWhmcsCallback> addOrder(@Header("Content-Type") String json, @Field("action") String action, @Field("e") String email, @Field("r") String randomString, @Field("a") String accessKey, @Field("sc") String sc, @Field("u") int whmcsUserID, @Field("sku") String itemID, @Field("type") String type, @Field("d") String os, @Field("g") String foo, @Field("platform") String platform, @Field("token") String paystackTransactionID);
 
-    @o_2("api.php")
-    @e_2
-    b_2<SignUpCallback> signUp(@i_2("Content-Type") String json, @c_2("action") String action, @c_2("a") String accessKey, @c_2("e") String email, @c_2("p") String password, @c_2("r") String randomString, @c_2("sc") String sc);
+    @POST("api.php")
+    @FormUrlEncoded
+    Call<SignUpCallback> signUp(@Header("Content-Type") String json, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("p") String password, @Field("r") String randomString, @Field("sc") String sc);
 
-    @o_2("api.php")
-    @e_2
-    b_2<GetServiceDetailsCallback> getServices(@i_2("Content-Type") String json, @c_2("action") String action, @c_2("e") String email, @c_2("r") String randomString, @c_2("a") String accessKey, @c_2("sc") String sc, @c_2("u") int whmcsUserID, @c_2("platform") String platform);
+    @POST("api.php")
+    @FormUrlEncoded
+    Call<GetServiceDetailsCallback> getServices(@Header("Content-Type") String json, @Field("action") String action, @Field("e") String email, @Field("r") String randomString, @Field("a") String accessKey, @Field("sc") String sc, @Field("u") int whmcsUserID, @Field("platform") String platform);
 
-    @o_2("api.php")
-    @e_2
-    b_2<ValidateGPACallback> validateGPA(@i_2("Content-Type") String json, @c_2("action") String action, @c_2("a") String accessKey, @c_2("e") String email, @c_2("g") String GPA, @c_2("r") String randomString, @c_2("sc") String sc);
+    @POST("api.php")
+    @FormUrlEncoded
+    Call<ValidateGPACallback> validateGPA(@Header("Content-Type") String json, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("g") String GPA, @Field("r") String randomString, @Field("sc") String sc);
 
-    @o_2("api.php")
-    @e_2
-    b_2<GetMaxConnectionCallback> getConnection(@c_2("action") String action, @c_2("a") String accessKey, @c_2("e") String email, @c_2("r") String randomString, @c_2("sc") String sc, @c_2("u") int whmcsUserID);
+    @POST("api.php")
+    @FormUrlEncoded
+    Call<GetMaxConnectionCallback> getConnection(@Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("r") String randomString, @Field("sc") String sc, @Field("u") int whmcsUserID);
 
-    @o_2("api.php")
-    @e_2
-    b_2<GetMaxConnectionCallback> getConnectionWithStatus(@c_2("action") String action, @c_2("a") String accessKey, @c_2("conDisconStatus") String conDisconStatus, @c_2("e") String email, @c_2("r") String randomString, @c_2("macAddress") String macAddress, @c_2("sc") String sc, @c_2("u") int whmcsUserID);
+    @POST("api.php")
+    @FormUrlEncoded
+    Call<GetMaxConnectionCallback> getConnectionWithStatus(@Field("action") String action, @Field("a") String accessKey, @Field("conDisconStatus") String conDisconStatus, @Field("e") String email, @Field("r") String randomString, @Field("macAddress") String macAddress, @Field("sc") String sc, @Field("u") int whmcsUserID);
 
 
-    @o_2("api.php")
-    @e_2
-    b_2<GetOvpnCallback> getOvpn(@c_2("action") String action, @c_2("a") String accessKey, @c_2("r") String randomString, @c_2("e") String email, @c_2("sc") String sc);
+    @POST("api.php")
+    @FormUrlEncoded
+    Call<GetOvpnCallback> getOvpn(@Field("action") String action, @Field("a") String accessKey, @Field("r") String randomString, @Field("e") String email, @Field("sc") String sc);
 
-    @o_2("api.php")
-    @e_2
-    b_2<GetValidateWhmcsUserCallback> validateLogin(@i_2("Content-Type") String json, @c_2("action") String action, @c_2("a") String accessKey, @c_2("e") String email, @c_2("p") String password, @c_2("r") String randomString, @c_2("sc") String sc, @c_2("g") String GPA);
+    @POST("api.php")
+    @FormUrlEncoded
+    Call<GetValidateWhmcsUserCallback> validateLogin(@Header("Content-Type") String json, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("p") String password, @Field("r") String randomString, @Field("sc") String sc, @Field("g") String GPA);
 
 }

@@ -16,7 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -48,22 +48,22 @@ import java.util.List;
 import org.strongswan.android.data.VpnProfileDataSource;
 import org.strongswan.android.logic.VpnStateService;
 
-public class AppListActivity extends b_2 implements ServicesInterface, VpnStatus.StateListener, VpnStatus.ByteCountListener, VpnStateService.VpnStateListener {
+public class AppListActivity extends AppCompatActivity implements ServicesInterface, VpnStatus.StateListener, VpnStatus.ByteCountListener, VpnStateService.VpnStateListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     Activity activity = this;
     ArrayList<AppsListModel> list = new ArrayList<>();
-    RecyclerView.g_2 adapter;
+    RecyclerView.Adapter adapter;
     ProgressDialog dialog;
     SharedPref sharedPref;
     RecyclerView recyclerView;
     CheckBox selectAllCheckbox;
     VPNProfileDatabase vpnProfileDatabase;
-    RecyclerView.o_2 recyclerViewLayoutManager;
+    RecyclerView.LayoutManager recyclerViewLayoutManager;
     private SharedPreferences loginPreferencesAfterLogin;
     private SharedPreferences.Editor loginPreferencesAfterLoginEditor;
     private ServicesPresenter servicesPresenter;
-    private x7.d_2 mAnimatedBottomSheetDialog;
+    private bottomsheet.BottomSheetDialog mAnimatedBottomSheetDialog;
     private VpnProfileDataSource mDataSource;
     private SharedPreferences loginPreferencesRemember;
     private boolean mVisible;
@@ -80,13 +80,13 @@ public class AppListActivity extends b_2 implements ServicesInterface, VpnStatus
     }
 
     private void logout() {
-        mAnimatedBottomSheetDialog = (x7.d_2) new x7.d_2.b_2(this)
-                .i("Sign Out?")
-                .c("Are you sure want to Sign Out?")
-                .b(false)
-                .h("Yes", new x7.c_2.b_2() {
+        mAnimatedBottomSheetDialog = (bottomsheet.BottomSheetDialog) new bottomsheet.BottomSheetDialog.Builder(this)
+                .setTitle("Sign Out?")
+                .setMessage("Are you sure want to Sign Out?")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new bottomsheet.BaseDialog.OnClickListener() {
                     @Override
-                    public void onClick(y7.a_2 dialog, int which) {
+                    public void onClick(dialog.DialogInterface dialog, int which) {
                         clearPref();
                         Utils.clearAPPConst();
                         Utils.stopIKEV2(context);
@@ -98,9 +98,9 @@ public class AppListActivity extends b_2 implements ServicesInterface, VpnStatus
                         finishAffinity();
 
                     }
-                }).f("No", new x7.c_2.b_2() {
+                }).setNegativeButton("No", new bottomsheet.BaseDialog.OnClickListener() {
                     @Override
-                    public void onClick(y7.a_2 dialog, int which) {
+                    public void onClick(dialog.DialogInterface dialog, int which) {
 
 
                         dialog.dismiss();
@@ -109,10 +109,10 @@ public class AppListActivity extends b_2 implements ServicesInterface, VpnStatus
                     }
                 })
 
-                .a();
+                .build();
 
         mAnimatedBottomSheetDialog
-                .f();
+                .show();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AppListActivity extends b_2 implements ServicesInterface, VpnStatus
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_list);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         context = this;
         Utils.setStatusColor(activity);
         sharedPref = new SharedPref(context);

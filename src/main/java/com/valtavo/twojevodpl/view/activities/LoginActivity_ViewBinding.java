@@ -8,8 +8,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valtavo.twojevodpl.R;
 
@@ -34,49 +34,49 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.cb_remember_me, "field 'cbRememberMe' and method 'onViewClicked'");
-    target.cbRememberMe = c_2.a(view, R.id.cb_remember_me, "field 'cbRememberMe'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_remember_me, "field 'cbRememberMe' and method 'onViewClicked'");
+    target.cbRememberMe = Utils.castView(view, R.id.cb_remember_me, "field 'cbRememberMe'", CheckBox.class);
     cbRememberMeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llLoginParent = c_2.c(source, R.id.ll_login_parent, "field 'llLoginParent'", LinearLayout.class);
-    target.serverListSP = c_2.c(source, R.id.sp_server_list, "field 'serverListSP'", Spinner.class);
-    target.eyepass = c_2.c(source, R.id.eyeicon, "field 'eyepass'", ImageView.class);
-    target.llQrcode = c_2.c(source, R.id.ll_qrcode, "field 'llQrcode'", LinearLayout.class);
-    view = c_2.b(source, R.id.ll_signup_account, "field 'll_signup_account' and method 'onViewClicked'");
-    target.ll_signup_account = c_2.a(view, R.id.ll_signup_account, "field 'll_signup_account'", LinearLayout.class);
+    target.llLoginParent = Utils.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'llLoginParent'", LinearLayout.class);
+    target.serverListSP = Utils.findRequiredViewAsType(source, R.id.sp_server_list, "field 'serverListSP'", Spinner.class);
+    target.eyepass = Utils.findRequiredViewAsType(source, R.id.eyeicon, "field 'eyepass'", ImageView.class);
+    target.llQrcode = Utils.findRequiredViewAsType(source, R.id.ll_qrcode, "field 'llQrcode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_signup_account, "field 'll_signup_account' and method 'onViewClicked'");
+    target.ll_signup_account = Utils.castView(view, R.id.ll_signup_account, "field 'll_signup_account'", LinearLayout.class);
     llSignupAccountView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_forget_password, "field 'tv_forget_password' and method 'onViewClicked'");
-    target.tv_forget_password = c_2.a(view, R.id.tv_forget_password, "field 'tv_forget_password'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tv_forget_password' and method 'onViewClicked'");
+    target.tv_forget_password = Utils.castView(view, R.id.tv_forget_password, "field 'tv_forget_password'", TextView.class);
     tvForgetPasswordView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv_terms_privacy = c_2.c(source, R.id.tv_terms_privacy, "field 'tv_terms_privacy'", TextView.class);
-    view = c_2.b(source, R.id.button, "method 'onViewClicked'");
+    target.tv_terms_privacy = Utils.findRequiredViewAsType(source, R.id.tv_terms_privacy, "field 'tv_terms_privacy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button, "method 'onViewClicked'");
     buttonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_login_with_qr_code, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_login_with_qr_code, "method 'onViewClicked'");
     tvLoginWithQrCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ import com.valtavo.twojevodpl.misc.common.Utils;
 
 import de.blinkt.openvpn.LaunchVPN_IKEV2;
 
-public class NoInternetActivity extends b_2 {
+public class NoInternetActivity extends AppCompatActivity {
     @BindView(R.id.rl_backpess)
     RelativeLayout rl_backpess;
     @BindView(R.id.bt_try_again)
@@ -33,7 +33,7 @@ public class NoInternetActivity extends b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_internet);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Utils.setStatusColor(this);
         try {
             overridePendingTransition(R.anim.fade_out, R.anim.fade_in);

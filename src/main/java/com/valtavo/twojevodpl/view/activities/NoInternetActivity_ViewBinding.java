@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.valtavo.twojevodpl.R;
 
@@ -19,8 +19,8 @@ public class NoInternetActivity_ViewBinding implements Unbinder {
   public NoInternetActivity_ViewBinding(NoInternetActivity target, View source) {
     this.target = target;
 
-    target.rl_backpess = c_2.c(source, R.id.rl_backpess, "field 'rl_backpess'", RelativeLayout.class);
-    target.bt_try_again = c_2.c(source, R.id.bt_try_again, "field 'bt_try_again'", Button.class);
+    target.rl_backpess = Utils.findRequiredViewAsType(source, R.id.rl_backpess, "field 'rl_backpess'", RelativeLayout.class);
+    target.bt_try_again = Utils.findRequiredViewAsType(source, R.id.bt_try_again, "field 'bt_try_again'", Button.class);
   }
 
   @Override

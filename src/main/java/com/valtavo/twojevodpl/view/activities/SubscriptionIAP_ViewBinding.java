@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.valtavo.twojevodpl.misc.common.Utils;
+import butterknife.internal.Utils;
 
 import com.valtavo.twojevodpl.R;
 

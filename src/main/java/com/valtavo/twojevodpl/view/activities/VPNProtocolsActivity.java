@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -51,7 +51,7 @@ import org.strongswan.android.data.VpnProfileDataSource;
 import org.strongswan.android.data.VpnType;
 import org.strongswan.android.logic.VpnStateService;
 
-public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener, VpnStatus.ByteCountListener, VpnStateService.VpnStateListener, ServicesInterface {
+public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus.StateListener, VpnStatus.ByteCountListener, VpnStateService.VpnStateListener, ServicesInterface {
 
     @BindView
     ImageView automaticIV, openVPNIV, iKeyv2;
@@ -67,7 +67,7 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
 
     private Context context = this;
     private Activity activity = this;
-    private x7.d_2 mAnimatedBottomSheetDialog;
+    private bottomsheet.BottomSheetDialog mAnimatedBottomSheetDialog;
     private Unbinder unbinder;
     private Handler handler = new Handler();
     private SharedPreferences loginPreferencesAfterLogin;
@@ -173,11 +173,11 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
     }
 
     private void logout() {
-        mAnimatedBottomSheetDialog = (x7.d_2) new x7.d_2.b_2(activity)
-                .i("Sign Out?").c("Are you sure want to Sign Out?")
-                .b(false).h("Yes", new x7.c_2.b_2() {
+        mAnimatedBottomSheetDialog = (bottomsheet.BottomSheetDialog) new bottomsheet.BottomSheetDialog.Builder(activity)
+                .setTitle("Sign Out?").setMessage("Are you sure want to Sign Out?")
+                .setCancelable(false).setPositiveButton("Yes", new bottomsheet.BaseDialog.OnClickListener() {
                     @Override
-                    public void onClick(y7.a_2 dialog, int which) {
+                    public void onClick(dialog.DialogInterface dialog, int which) {
                         clearPref();
                         Utils.clearAPPConst();
 
@@ -199,14 +199,14 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
                         finish();
                     }
                 })
-                .f("No", new x7.c_2.b_2() {
+                .setNegativeButton("No", new bottomsheet.BaseDialog.OnClickListener() {
                     @Override
-                    public void onClick(y7.a_2 dialog, int which) {
+                    public void onClick(dialog.DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .a();
-        mAnimatedBottomSheetDialog.f();
+                .build();
+        mAnimatedBottomSheetDialog.show();
     }
 
     public class OnFocusChangeAccountListener implements View.OnFocusChangeListener {
@@ -364,7 +364,7 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_vpnprotocols);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         Utils.setStatusColorDash(VPNProtocolsActivity.this);
 
@@ -472,7 +472,7 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
                 }
                 if (isConnected()) {
 
-                    new androidx.appcompat.app.a_2.a_3(context)
+                    new androidx.appcompat.app.AlertDialog.Builder(context)
                             .t("Disconnect from " + lastConnected)
                             .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
                             .o(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -487,7 +487,7 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
                             .v();
 
                 } else if (VpnStatus.isVPNActive()) {
-                    new androidx.appcompat.app.a_2.a_3(context)
+                    new androidx.appcompat.app.AlertDialog.Builder(context)
                             .t("Disconnect from " + lastConnected)
                             .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
                             .o(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -520,7 +520,7 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
                     return;
                 }
                 if (isConnected()) {
-                    new androidx.appcompat.app.a_2.a_3(context)
+                    new androidx.appcompat.app.AlertDialog.Builder(context)
                             .t("Disconnect from " + lastConnected)
                             .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
                             .o(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -535,7 +535,7 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
                             .v();
                 } else if (VpnStatus.isVPNActive()) {
 
-                    new androidx.appcompat.app.a_2.a_3(context)
+                    new androidx.appcompat.app.AlertDialog.Builder(context)
                             .t("Disconnect from " + lastConnected)
                             .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
                             .o(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -569,7 +569,7 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
                 }
 
                 if (VpnStatus.isVPNActive()) {
-                    new androidx.appcompat.app.a_2.a_3(context)
+                    new androidx.appcompat.app.AlertDialog.Builder(context)
                             .t("Disconnect from " + lastConnected)
                             .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
                             .o(android.R.string.yes, new DialogInterface.OnClickListener() {
@@ -591,7 +591,7 @@ public class VPNProtocolsActivity extends b_2 implements VpnStatus.StateListener
                             .f(android.R.drawable.ic_dialog_alert)
                             .v();
                 } else if (isConnected()) {
-                    new androidx.appcompat.app.a_2.a_3(context)
+                    new androidx.appcompat.app.AlertDialog.Builder(context)
                             .t("Disconnect from " + lastConnected)
                             .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
                             .o(android.R.string.yes, new DialogInterface.OnClickListener() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.valtavo.twojevodpl.R;
 import com.valtavo.twojevodpl.misc.SingletonData;
 import com.valtavo.twojevodpl.misc.common.AppConst;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import org.strongswan.android.logic.VpnStateService;
 
-public class ServersGroupListAdapter extends RecyclerView.g_2<ServersGroupListAdapter.ViewHolder> {
+public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupListAdapter.ViewHolder> {
 
     private int text_last_size;
     private int text_size;
@@ -140,7 +140,7 @@ public class ServersGroupListAdapter extends RecyclerView.g_2<ServersGroupListAd
             }
             // Glide is used to download the image from the url to then present on the view of the list
             try {
-                b_2.t(context1).r(flagURL1).y0(viewHolder.flagIV);
+                Glide.with(context1).load(flagURL1).into(viewHolder.flagIV);
             } catch (Exception e) {
 
             }
@@ -255,7 +255,7 @@ public class ServersGroupListAdapter extends RecyclerView.g_2<ServersGroupListAd
     }
 
 
-    public static class ViewHolder extends RecyclerView.d0_2 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_flag)
         ImageView flagIV;
 
@@ -280,7 +280,7 @@ public class ServersGroupListAdapter extends RecyclerView.g_2<ServersGroupListAd
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
             setIsRecyclable(false);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.valtavo.twojevodpl.R;
 
@@ -16,12 +16,12 @@ public class ServersGroupListFavouriteAdapter$ViewHolder_ViewBinding implements 
   public ServersGroupListFavouriteAdapter$ViewHolder_ViewBinding(ServersGroupListFavouriteAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.flagIV = c_2.c(source, R.id.iv_flag, "field 'flagIV'", ImageView.class);
-    target.serverNameTV = c_2.c(source, R.id.tv_server_name, "field 'serverNameTV'", TextView.class);
-    target.latencyTV = c_2.c(source, R.id.tv_latency, "field 'latencyTV'", TextView.class);
-    target.group_icon = c_2.c(source, R.id.group_icon, "field 'group_icon'", ImageView.class);
-    target.iv_fav_unfav = c_2.c(source, R.id.iv_fav_unfav, "field 'iv_fav_unfav'", ImageView.class);
-    target.rl_outer = c_2.c(source, R.id.rl_outer, "field 'rl_outer'", LinearLayout.class);
+    target.flagIV = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'flagIV'", ImageView.class);
+    target.serverNameTV = Utils.findRequiredViewAsType(source, R.id.tv_server_name, "field 'serverNameTV'", TextView.class);
+    target.latencyTV = Utils.findRequiredViewAsType(source, R.id.tv_latency, "field 'latencyTV'", TextView.class);
+    target.group_icon = Utils.findRequiredViewAsType(source, R.id.group_icon, "field 'group_icon'", ImageView.class);
+    target.iv_fav_unfav = Utils.findRequiredViewAsType(source, R.id.iv_fav_unfav, "field 'iv_fav_unfav'", ImageView.class);
+    target.rl_outer = Utils.findRequiredViewAsType(source, R.id.rl_outer, "field 'rl_outer'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.valtavo.twojevodpl.R;
 import com.valtavo.twojevodpl.misc.SingletonData;
 import com.valtavo.twojevodpl.misc.common.Utils;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import org.strongswan.android.logic.VpnStateService;
 
-public class ServersGroupListFavouriteAdapter extends RecyclerView.g_2<ServersGroupListFavouriteAdapter.ViewHolder> {
+public class ServersGroupListFavouriteAdapter extends RecyclerView.Adapter<ServersGroupListFavouriteAdapter.ViewHolder> {
 
     private int text_last_size;
     private int text_size;
@@ -110,7 +110,7 @@ public class ServersGroupListFavouriteAdapter extends RecyclerView.g_2<ServersGr
             //Use glide to download and show the flag from url
             if (flagURL1 != null && !flagURL1.isEmpty()) {
                 try {
-                    b_2.t(context1).r(flagURL1).y0(viewHolder.flagIV);
+                    Glide.with(context1).load(flagURL1).into(viewHolder.flagIV);
                 } catch (Exception e) {
                 }
             }
@@ -164,7 +164,7 @@ public class ServersGroupListFavouriteAdapter extends RecyclerView.g_2<ServersGr
     }
 
 
-    public static class ViewHolder extends RecyclerView.d0_2 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_flag)
         ImageView flagIV;
 
@@ -187,7 +187,7 @@ public class ServersGroupListFavouriteAdapter extends RecyclerView.g_2<ServersGr
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
             setIsRecyclable(false);
 
 

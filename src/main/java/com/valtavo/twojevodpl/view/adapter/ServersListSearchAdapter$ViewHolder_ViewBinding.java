@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.valtavo.twojevodpl.R;
 
@@ -16,10 +16,10 @@ public class ServersListSearchAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.flagIV = c_2.c(source, R.id.iv_flag, "field 'flagIV'", ImageView.class);
-    target.serverNameTV = c_2.c(source, R.id.tv_server_name, "field 'serverNameTV'", TextView.class);
-    target.latencyTV = c_2.c(source, R.id.tv_latency, "field 'latencyTV'", TextView.class);
-    target.IVCheckbox = c_2.c(source, R.id.iv_checkbox, "field 'IVCheckbox'", ImageView.class);
+    target.flagIV = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'flagIV'", ImageView.class);
+    target.serverNameTV = Utils.findRequiredViewAsType(source, R.id.tv_server_name, "field 'serverNameTV'", TextView.class);
+    target.latencyTV = Utils.findRequiredViewAsType(source, R.id.tv_latency, "field 'latencyTV'", TextView.class);
+    target.IVCheckbox = Utils.findRequiredViewAsType(source, R.id.iv_checkbox, "field 'IVCheckbox'", ImageView.class);
   }
 
   @Override

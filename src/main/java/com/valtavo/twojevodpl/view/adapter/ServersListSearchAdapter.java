@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.valtavo.twojevodpl.R;
 import com.valtavo.twojevodpl.misc.SingletonData;
 import com.valtavo.twojevodpl.misc.common.AppConst;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import org.strongswan.android.logic.VpnStateService;
 
-public class ServersListSearchAdapter extends RecyclerView.g_2<ServersListSearchAdapter.ViewHolder> {
+public class ServersListSearchAdapter extends RecyclerView.Adapter<ServersListSearchAdapter.ViewHolder> {
 
     Context context1;
     ArrayList<ServerListModel> serverList;
@@ -59,7 +59,7 @@ public class ServersListSearchAdapter extends RecyclerView.g_2<ServersListSearch
         mService_IKEV2 = SingletonData.getInstance().getIKEV2Service();
     }
 
-    public static class ViewHolder extends RecyclerView.d0_2 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.iv_flag)
         ImageView flagIV;
@@ -76,7 +76,7 @@ public class ServersListSearchAdapter extends RecyclerView.g_2<ServersListSearch
         // constructor
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
 
             setIsRecyclable(false);
         }
@@ -231,7 +231,7 @@ public class ServersListSearchAdapter extends RecyclerView.g_2<ServersListSearch
 
             if (flagURL != null && !flagURL.isEmpty()) {
                 try {
-                    b_2.t(context1).r(flagURL).y0(holder.flagIV);
+                    Glide.with(context1).load(flagURL).into(holder.flagIV);
 
                 } catch (Exception e) {
 

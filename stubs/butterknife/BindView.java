@@ -1,0 +1,13 @@
+// Stand-in for butterknife.BindView (AAR-only library): marks a field that its ViewBinding fills; written with or without the view id.
+package butterknife;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+public @interface BindView {
+    int value() default -1;
+}
