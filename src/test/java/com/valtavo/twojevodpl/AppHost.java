@@ -1,0 +1,123 @@
+package com.valtavo.twojevodpl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.OpenVPNStatusService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.strongswan.android.logic.VpnStateService;
+
+import panel.PanelServer;
+
+/** The host's part, as Android does it on a device: the panel on this machine, the bound VPN services, the looper. */
+public final class AppHost {
+    private static PanelServer panel;
+
+    private AppHost() {
+    }
+
+    /** Starts the stand-in panel once (on 127.0.0.1) and prepares the device side of the app. */
+    public static PanelServer start() throws Exception {
+        if (panel == null) {
+            panel = new PanelServer();
+            panel.start();
+        }
+        useMainThreadCallbacks();
+        bindServices(RuntimeEnvironment.getApplication());
+        return panel;
+    }
+
+    /* Retrofit answers on the main thread only on a Dalvik VM; OkHttp keeps the plain JVM platform. */
+    private static void useMainThreadCallbacks() throws Exception {
+        new okhttp3.OkHttpClient();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /* Robolectric binds no service by itself: hand each bind the service's binder as Android would. */
+    private static void bindServices(Application app) {
+        ShadowApplication shadow = shadowOf(app);
+        Intent openVpn = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE);
+        shadow.setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
+                Robolectric.setupService(OpenVPNService.class).onBind(openVpn));
+        shadow.setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNStatusService.class),
+                Robolectric.setupService(OpenVPNStatusService.class).onBind(new Intent(app, OpenVPNStatusService.class)));
+        shadow.setComponentNameAndServiceForBindService(new ComponentName(app, VpnStateService.class),
+                Robolectric.setupService(VpnStateService.class).onBind(new Intent(app, VpnStateService.class)));
+    }
+
+    /** Runs the main looper until the condition holds (the panel answers on other threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity that the given one started, or null. */
+    public static Intent nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Launches the activity that the intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts shown on the screen, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                out.add(hint.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
