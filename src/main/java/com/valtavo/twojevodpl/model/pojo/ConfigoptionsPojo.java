@@ -1,0 +1,4 @@
+package com.valtavo.twojevodpl.model.pojo;
+
+public class ConfigoptionsPojo {
+}

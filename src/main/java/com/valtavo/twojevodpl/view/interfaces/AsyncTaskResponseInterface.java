@@ -1,0 +1,5 @@
+package com.valtavo.twojevodpl.view.interfaces;
+
+public interface AsyncTaskResponseInterface {
+    void isInternetAvailable(boolean isInternetAvailable);
+}
