@@ -269,7 +269,7 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
                 if (result.equalsIgnoreCase("success")) {
                     String sc=jsonObject.getString("sc");
                     if (sc!=null && !sc.isEmpty()) {
-                        String scMach = Utils.md5("<SERVER_LIST_SALT>" + AppConst.RANDOM_NUMBER);
+                        String scMach = Utils.md5(loginPreferencesRemember.getString("api_key", "") + "SALT_PLACEHOLDER" + AppConst.RANDOM_NUMBER);
                         if (!sc.isEmpty() && sc.equals(scMach)) {
                             if (jsonObject.getJSONObject("data") != null) {
                                 JSONObject servers = jsonObject.getJSONObject("data").getJSONObject("Servers");
