@@ -19,6 +19,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import java.io.IOException;
+
 public class ServicesPresenter {
 
     private Context context;
@@ -33,7 +35,7 @@ public class ServicesPresenter {
         loginPreferencesRemember = context.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE);
     }
 
-    public void getUserServices(String user) {
+    public void getUserServices(String user) throws IOException {
         Retrofit retrofit = Utils.retrofitObject(context);
         int userID;
         String api_key;
@@ -80,7 +82,7 @@ public class ServicesPresenter {
         }
     }
 
-    public void maxconnection(String user) {
+    public void maxconnection(String user) throws IOException {
         int userID;
         String api_key;
         userID = loginPreferencesAfterLogin.getInt("user_id_int", -1);
