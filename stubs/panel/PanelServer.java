@@ -99,14 +99,21 @@ public class PanelServer {
                 ? root.getAsJsonObject("servers") : new JsonObject();
     }
 
-    public synchronized void start() throws IOException {
+    /** Starts listening on 127.0.0.1:{@link #PORT} (the port the app's shipped server_url names) and returns the port. */
+    public synchronized int start() throws IOException {
         if (server != null) {
-            return;
+            return getPort();
         }
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
         s.createContext(PATH, this::handle);
         s.start();
         server = s;
+        return getPort();
+    }
+
+    /** The port listened on, or -1 when stopped. */
+    public synchronized int getPort() {
+        return server != null ? server.getAddress().getPort() : -1;
     }
 
     public synchronized void stop() {
@@ -232,13 +239,8 @@ public class PanelServer {
         acc.password = password;
         acc.gpa = "";
         acc.maxConnections = 1;
-        Service s = new Service();
-        s.status = "Active";
-        s.username = "vpnuser" + acc.id;
-        s.password = randomToken(12);
-        s.nextduedate = java.time.LocalDate.now().plusMonths(1).toString();
-        s.paymentmethod = "";
-        acc.service = s;
+        // a new account has no VPN service until an order is paid
+        acc.service = null;
         accounts.add(acc);
 
         JsonObject data = new JsonObject();

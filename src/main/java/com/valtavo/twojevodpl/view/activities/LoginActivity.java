@@ -70,6 +70,12 @@ public class LoginActivity extends AppCompatActivity implements ValidateUserInte
         context = this;
         etEmail = findViewById(R.id.et_email);
         etPassword = findViewById(R.id.et_password);
+        eyepass.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onViewClicked(view);
+            }
+        });
         // the panel this app talks to ships with the app
         getSharedPreferences("sharedpref_server_url", MODE_PRIVATE).edit()
                 .putString("server_url", getString(R.string.server_url)).apply();
@@ -147,16 +153,21 @@ public class LoginActivity extends AppCompatActivity implements ValidateUserInte
         if (getValidateWhmcsUserCallback == null || getValidateWhmcsUserCallback.getResult() == null) {
             msg = getResources().getString(R.string.something_went_wrong);
         } else if (getValidateWhmcsUserCallback.getResult().equalsIgnoreCase("error")) {
-            if ("Email mismatch".equalsIgnoreCase(getValidateWhmcsUserCallback.getMessage())
-                    && expectedCode.equals(getValidateWhmcsUserCallback.getSc())) {
-                Intent i = new Intent(context, SubscriptionIAP.class);
-                i.putExtra("from", "email_mismatch");
-                i.putExtra("gpa", "");
-                startActivity(i);
-                return;
+            if ("Email mismatch".equalsIgnoreCase(getValidateWhmcsUserCallback.getMessage())) {
+                if (!expectedCode.equals(getValidateWhmcsUserCallback.getSc())) {
+                    msg = getResources().getString(R.string.something_went_wrong);
+                } else {
+                    Intent i = new Intent(context, SubscriptionIAP.class);
+                    i.putExtra("from", "email_mismatch");
+                    i.putExtra("gpa", "");
+                    startActivity(i);
+                    finish();
+                    return;
+                }
+            } else {
+                msg = getValidateWhmcsUserCallback.getMessage() != null ? getValidateWhmcsUserCallback.getMessage()
+                        : getResources().getString(R.string.something_went_wrong);
             }
-            msg = getValidateWhmcsUserCallback.getMessage() != null ? getValidateWhmcsUserCallback.getMessage()
-                    : getResources().getString(R.string.something_went_wrong);
         } else if (getValidateWhmcsUserCallback.getResult().equalsIgnoreCase("success")
                 && expectedCode.equals(getValidateWhmcsUserCallback.getSc())) {
             saveLoginAndOpenVPN(email, password, getValidateWhmcsUserCallback.getUserid());

@@ -85,6 +85,13 @@ public class SignupActivity extends AppCompatActivity implements ValidateUserInt
                     .putString("password", password)
                     .putInt("user_id_int", signUpCallback.getData().getClientid())
                     .apply();
+            SharedPreferences loginPreferencesRemember = getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
+            if (loginPreferencesRemember.getBoolean("rememberMe", false)) {
+                loginPreferencesRemember.edit()
+                        .putString("username", email)
+                        .putString("password", password)
+                        .apply();
+            }
             startActivity(new Intent(context, LaunchVPN_IKEV2.class));
             finishAffinity();
         } else if (signUpCallback != null && signUpCallback.getMessage() != null) {
