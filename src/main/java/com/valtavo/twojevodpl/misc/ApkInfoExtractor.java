@@ -41,7 +41,7 @@ public class ApkInfoExtractor {
     public String GetAppName(String packageName) {
         PackageManager packageManager = context.getPackageManager();
         try {
-            return (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
+            return String.valueOf(packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)));
         } catch (PackageManager.NameNotFoundException e) {
             return packageName;
         }

@@ -8,11 +8,10 @@ import android.os.Looper;
 import com.valtavo.twojevodpl.view.interfaces.ServerListener;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import java.util.concurrent.TimeUnit;
+import retrofit2.Retrofit;
 
 /* Asks the panel for the server list and hands the answer's body, or null, to its listener on the main thread. */
 public class JsonParser extends Thread {
@@ -35,30 +34,25 @@ public class JsonParser extends Thread {
     public void run() {
         String body = null;
         try {
-            SharedPreferences loginPreferencesAfterLogin = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
-            String apiKey = context.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE).getString("api_key", "");
-            String serverUrl = context.getSharedPreferences("sharedpref_server_url", 0).getString("server_url", "");
-            if (!serverUrl.endsWith("/")) {
-                serverUrl = serverUrl + "/";
-            }
-            AppConst.RANDOM_NUMBER = Utils.getRandomNumber();
-            String sc = Utils.md5(user + "*Njh0&$@ZH098GP-" + apiKey + "-" + AppConst.RANDOM_NUMBER + "-");
-            FormBody form = new FormBody.Builder()
-                    .add("action", ACTION_SERVER_LIST)
-                    .add("a", apiKey)
-                    .add("e", user)
-                    .add("r", AppConst.RANDOM_NUMBER)
-                    .add("sc", sc)
-                    .add("u", String.valueOf(loginPreferencesAfterLogin.getInt("user_id_int", -1)))
-                    .build();
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(15L, TimeUnit.SECONDS)
-                    .readTimeout(15L, TimeUnit.SECONDS)
-                    .build();
-            Request request = new Request.Builder().url(serverUrl + "includes/vpnapi/api.php").post(form).build();
-            try (Response response = client.newCall(request).execute()) {
-                if (response.isSuccessful() && response.body() != null) {
-                    body = response.body().string();
+            Retrofit retrofit = Utils.retrofitObject(context);
+            if (retrofit != null) {
+                SharedPreferences loginPreferencesAfterLogin = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+                String apiKey = context.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE).getString("api_key", "");
+                AppConst.RANDOM_NUMBER = Utils.getRandomNumber();
+                String sc = Utils.md5(user + "*Njh0&$@ZH098GP-" + apiKey + "-" + AppConst.RANDOM_NUMBER + "-");
+                FormBody form = new FormBody.Builder()
+                        .add("action", ACTION_SERVER_LIST)
+                        .add("a", apiKey)
+                        .add("e", user)
+                        .add("r", AppConst.RANDOM_NUMBER)
+                        .add("sc", sc)
+                        .add("u", String.valueOf(loginPreferencesAfterLogin.getInt("user_id_int", -1)))
+                        .build();
+                Request request = new Request.Builder().url(retrofit.baseUrl().resolve("api.php")).post(form).build();
+                try (Response response = retrofit.callFactory().newCall(request).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        body = response.body().string();
+                    }
                 }
             }
         } catch (Exception ignored) {
