@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -59,12 +58,14 @@ public final class AppHost {
     private static void bindServices(Application app) {
         ShadowApplication shadow = shadowOf(app);
         Intent openVpn = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE);
-        shadow.setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
+        shadow.setComponentNameAndServiceForBindServiceForIntent(openVpn, openVpn.getComponent(),
                 Robolectric.setupService(OpenVPNService.class).onBind(openVpn));
-        shadow.setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNStatusService.class),
-                Robolectric.setupService(OpenVPNStatusService.class).onBind(new Intent(app, OpenVPNStatusService.class)));
-        shadow.setComponentNameAndServiceForBindService(new ComponentName(app, VpnStateService.class),
-                Robolectric.setupService(VpnStateService.class).onBind(new Intent(app, VpnStateService.class)));
+        Intent status = new Intent(app, OpenVPNStatusService.class);
+        shadow.setComponentNameAndServiceForBindServiceForIntent(status, status.getComponent(),
+                Robolectric.setupService(OpenVPNStatusService.class).onBind(status));
+        Intent ikev2 = new Intent(app, VpnStateService.class);
+        shadow.setComponentNameAndServiceForBindServiceForIntent(ikev2, ikev2.getComponent(),
+                Robolectric.setupService(VpnStateService.class).onBind(ikev2));
     }
 
     /** Runs the main looper until the condition holds (the panel answers on other threads). */
