@@ -37,7 +37,6 @@ import com.valtavo.twojevodpl.view.activities.SettingsActivity;
 import com.valtavo.twojevodpl.view.activities.VPNProtocolsActivity;
 
 import de.blinkt.openvpn.core.ConnectionStatus;
-import de.blinkt.openvpn.core.OpenVPNService;
 import de.blinkt.openvpn.core.VpnStatus;
 
 import java.util.ArrayList;
@@ -66,7 +65,6 @@ public class SettingsTest {
     public void setUp() throws Exception {
         AppHost.start();
         app = RuntimeEnvironment.getApplication();
-        bindOpenVpnByIntent();
         // what the login screen writes for demo@example.com
         app.getSharedPreferences("sharedpref_server_url", Context.MODE_PRIVATE).edit()
                 .putString("server_url", app.getString(R.string.server_url)).apply();
@@ -313,17 +311,6 @@ public class SettingsTest {
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(category);
         pm.addIntentFilterForActivity(component, filter);
-    }
-
-    /*
-     * AppHost registers each stand-in service as Robolectric's one default binding, so the last one (VpnStateService)
-     * answers every bind; give the OpenVPN bind (its intent carries START_SERVICE) its own binder as Android would.
-     */
-    private void bindOpenVpnByIntent() {
-        Intent openVpn = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(openVpn,
-                new ComponentName(app, OpenVPNService.class),
-                Robolectric.setupService(OpenVPNService.class).onBind(openVpn));
     }
 
     /* The IKEv2 state service that the app's screens bind. */
