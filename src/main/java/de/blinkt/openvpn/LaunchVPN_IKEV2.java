@@ -2538,6 +2538,8 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
 
             while (groupKeys.hasNext()) {
                 final ArrayList<ServerListModel> groupServers = new ArrayList<>();
+                // the group is listed before its servers are counted: the last count saves the list, maybe on the ping's thread
+                getServersGroupWise.add(groupServers);
                 String groupName = groupKeys.next();
                 JSONArray jsonGroup = jsonServers.getJSONArray(groupName);
                 if (jsonGroup != null && jsonGroup.length() != 0) {
@@ -2599,7 +2601,10 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
 
                                     @Override
                                     public void onError(Exception e) {
-                                        handledCount[0]++;
+                                        if (++handledCount[0] == finalTotalItems) {
+                                            handledCount[0] = 0;
+                                            runAfterServerFetch(allServers);
+                                        }
                                         Log.e("honey_error", e.getMessage());
                                         if (tControl != null) {
                                             tControl.resume();
@@ -2625,7 +2630,6 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                         }
                     }
                 }
-                getServersGroupWise.add(groupServers);
             }
         } catch (Exception e) {
             Utils.hidePleaseWaitLoader();
