@@ -53,7 +53,7 @@ public class b_2 {
                             total += timeTaken;
                             replies++;
                         }
-                        listener.onResult(new w7.b_2(inetAddress, timeTaken));
+                        listener.onResult(new w7.b_2(inetAddress));
                     }
                 } catch (IOException e) {
                     listener.onError(e);

@@ -16,10 +16,6 @@ public class RippleBackground extends RelativeLayout {
     private final View ripple;
     private AnimatorSet animatorSet;
 
-    public RippleBackground(Context context) {
-        this(context, null);
-    }
-
     public RippleBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
         GradientDrawable circle = new GradientDrawable();

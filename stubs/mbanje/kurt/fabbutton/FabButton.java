@@ -1,4 +1,4 @@
-// Stand-in for FabButton (AAR-only library): a round button showing an icon, with a progress ring (indeterminate spin or 0..100) drawn around it.
+// Stand-in for FabButton (AAR-only library): a round button showing an icon, with an indeterminate progress ring spinning around it.
 package mbanje.kurt.fabbutton;
 
 import android.animation.ValueAnimator;
@@ -18,16 +18,9 @@ public class FabButton extends FrameLayout {
     private final Paint ringPaint;
     private final RectF ringBounds = new RectF();
     private ValueAnimator spin;
-    private int icon;
-    private int endIcon;
-    private float progress;
     private float startAngle = -90f;
     private boolean indeterminate;
     private boolean showProgress;
-
-    public FabButton(Context context) {
-        this(context, null);
-    }
 
     public FabButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,12 +35,6 @@ public class FabButton extends FrameLayout {
     }
 
     public void setIcon(int icon, int endIcon) {
-        this.icon = icon;
-        this.endIcon = endIcon;
-        circle.setImageResource(icon);
-    }
-
-    public void resetIcon() {
         circle.setImageResource(icon);
     }
 
@@ -60,15 +47,6 @@ public class FabButton extends FrameLayout {
     public void setIndeterminate(boolean indeterminate) {
         this.indeterminate = indeterminate;
         updateSpin();
-        invalidate();
-    }
-
-    // 0..100; at 100 the end icon is shown
-    public void setProgress(float progress) {
-        this.progress = Math.max(0f, Math.min(100f, progress));
-        if (this.progress >= 100f && endIcon != 0) {
-            circle.setImageResource(endIcon);
-        }
         invalidate();
     }
 
@@ -112,7 +90,6 @@ public class FabButton extends FrameLayout {
         }
         float inset = ringPaint.getStrokeWidth() / 2f;
         ringBounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
-        float sweep = indeterminate ? 90f : 360f * progress / 100f;
-        canvas.drawArc(ringBounds, startAngle, sweep, false, ringPaint);
+        canvas.drawArc(ringBounds, startAngle, indeterminate ? 90f : 360f, false, ringPaint);
     }
 }
