@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -120,5 +125,50 @@ public final class AppHost {
             }
         }
         return out;
+    }
+
+    /** Writes what the login screen saves for a user: the panel settings and the login. */
+    public static void saveLogin(String email, String password, int userId) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("sharedpref_server_url", Context.MODE_PRIVATE).edit()
+                .putString("server_url", app.getString(R.string.server_url)).commit();
+        app.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE).edit()
+                .putString("api_key", app.getString(R.string.api_key)).commit();
+        app.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).edit()
+                .putString("username", email).putString("password", password).putInt("user_id_int", userId).commit();
+    }
+
+    /** The button with the given text in the view tree, or null. */
+    public static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The IKEv2 state service, bound as the app's screens bind it. */
+    public static VpnStateService ikev2Service() {
+        Application app = RuntimeEnvironment.getApplication();
+        VpnStateService[] service = new VpnStateService[1];
+        app.bindService(new Intent(app, VpnStateService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                service[0] = ((VpnStateService.LocalBinder) binder).getService();
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        await(() -> service[0] != null);
+        return service[0];
     }
 }

@@ -140,11 +140,7 @@ public class LoginTest {
     @Test
     public void presenterCallsReachThePanel() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("sharedpref_server_url", 0).edit()
-                .putString("server_url", app.getString(R.string.server_url)).commit();
-        app.getSharedPreferences("sharedprefremberme", 0).edit()
-                .putString("api_key", app.getString(R.string.api_key)).commit();
-        setLogin(app, "demo@example.com", 1);
+        AppHost.saveLogin("demo@example.com", "demo1234", 1);
         Recorder recorder = new Recorder();
 
         new LoginPresenter(recorder, app).validateGPA("gpa@example.com", "GPA.1111-2222");
@@ -162,7 +158,7 @@ public class LoginTest {
         assertEquals(afterConnect - 1, Integer.parseInt(recorder.connections.get(1).getData().getActive()));
 
         // the main screen of an account with no service settles at once ("No Service Found")
-        setLogin(app, "noservice@example.com", 2);
+        AppHost.saveLogin("noservice@example.com", "demo1234", 2);
         LaunchVPN_IKEV2 screen = Robolectric.buildActivity(LaunchVPN_IKEV2.class).setup().get();
         AppHost.await(() -> "No Service Found".equals(ShadowToast.getTextOfLatestToast()));
         PanelServer.paid = false;
@@ -183,11 +179,6 @@ public class LoginTest {
         Intent next = AppHost.nextStarted(login);
         assertNotNull(next);
         return AppHost.launch(next);
-    }
-
-    private static void setLogin(Context context, String email, int id) {
-        context.getSharedPreferences("loginPrefs", 0).edit()
-                .putString("username", email).putString("password", "demo1234").putInt("user_id_int", id).commit();
     }
 
     private static EditText field(Activity activity, int id) {

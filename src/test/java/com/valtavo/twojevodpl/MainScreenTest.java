@@ -9,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.SharedPreferences;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,7 +236,7 @@ public class MainScreenTest {
         shadowOf(screen).clickMenuItem(R.id.menu_settings);
         assertEquals(SettingsActivity.class.getName(), AppHost.nextStarted(screen).getComponent().getClassName());
 
-        VpnStateService ikev2 = boundIkev2Service();
+        VpnStateService ikev2 = AppHost.ikev2Service();
         ikev2.connect(new org.strongswan.android.data.VpnProfile());
         VpnStatus.updateStateString("CONNECTED", "", R.string.state_connected, ConnectionStatus.LEVEL_CONNECTED);
         AppHost.await(() -> ikev2.getState() == VpnStateService.State.CONNECTED);
@@ -258,12 +255,7 @@ public class MainScreenTest {
     private LaunchVPN_IKEV2 openMainScreen(String email, int userId) throws Exception {
         AppHost.start();
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("sharedpref_server_url", Context.MODE_PRIVATE).edit()
-                .putString("server_url", app.getString(R.string.server_url)).commit();
-        app.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE).edit()
-                .putString("api_key", app.getString(R.string.api_key)).commit();
-        app.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).edit()
-                .putString("username", email).putString("password", "demo1234").putInt("user_id_int", userId).commit();
+        AppHost.saveLogin(email, "demo1234", userId);
         // the VPN services are connected while the screen resumes, before any panel answer is handled
         shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
         ActivityController<LaunchVPN_IKEV2> controller =
@@ -325,41 +317,8 @@ public class MainScreenTest {
     private static void clickDialogButton(String question, String label) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(dialog.getWindow().getDecorView()).contains(question));
-        Button button = findButton(dialog.getWindow().getDecorView(), label);
+        Button button = AppHost.button(dialog.getWindow().getDecorView(), label);
         assertNotNull("button " + label, button);
         button.performClick();
-    }
-
-    private static Button findButton(View view, String label) {
-        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /* The IKEv2 service as the app binds it. */
-    private static VpnStateService boundIkev2Service() {
-        Application app = RuntimeEnvironment.getApplication();
-        VpnStateService[] service = new VpnStateService[1];
-        app.bindService(new Intent(app, VpnStateService.class), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                service[0] = ((VpnStateService.LocalBinder) binder).getService();
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
-        AppHost.await(() -> service[0] != null);
-        return service[0];
     }
 }

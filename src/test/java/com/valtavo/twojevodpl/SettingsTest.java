@@ -2,7 +2,6 @@ package com.valtavo.twojevodpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,14 +15,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -66,11 +62,7 @@ public class SettingsTest {
         AppHost.start();
         app = RuntimeEnvironment.getApplication();
         // what the login screen writes for demo@example.com
-        app.getSharedPreferences("sharedpref_server_url", Context.MODE_PRIVATE).edit()
-                .putString("server_url", app.getString(R.string.server_url)).apply();
-        app.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE).edit()
-                .putString("api_key", app.getString(R.string.api_key)).apply();
-        saveLogin();
+        AppHost.saveLogin("demo@example.com", "demo1234", 1);
         VpnStatus.updateStateString("NOPROCESS", "", R.string.state_not_running, ConnectionStatus.LEVEL_NOTCONNECTED);
         sharedPref = new SharedPref(app);
         database = new VPNProfileDatabase(app);
@@ -106,7 +98,7 @@ public class SettingsTest {
     @Test
     public void liveIkev2TunnelIsKeptOnNoAndStoppedOnYes() throws Exception {
         sharedPref.setVPNProtocolPref(app, "vpnprotocolautomatic", "");
-        VpnStateService ikev2 = ikev2Service();
+        VpnStateService ikev2 = AppHost.ikev2Service();
         ikev2.connect(null);
         idle();
         VPNProtocolsActivity protocols = open(R.id.tv_vpn_protocols);
@@ -171,24 +163,18 @@ public class SettingsTest {
 
     @Test
     public void signOutFromProtocolAndExcludedAppScreens() throws Exception {
-        VpnStateService ikev2 = ikev2Service();
+        VpnStateService ikev2 = AppHost.ikev2Service();
 
         VPNProtocolsActivity protocols = open(R.id.tv_vpn_protocols);
         startTunnels(ikev2);
         signOut(protocols);
         assertSignedOut(protocols, ikev2);
 
-        saveLogin();
+        AppHost.saveLogin("demo@example.com", "demo1234", 1);
         AppListActivity apps = open(R.id.tv_excluded_apps);
         startTunnels(ikev2);
         signOut(apps);
         assertSignedOut(apps, ikev2);
-    }
-
-    private void saveLogin() {
-        app.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).edit()
-                .putString("username", "demo@example.com").putString("password", "demo1234")
-                .putInt("user_id_int", 1).apply();
     }
 
     private void startTunnels(VpnStateService ikev2) {
@@ -205,7 +191,7 @@ public class SettingsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(sheet.getWindow().getDecorView()).contains("Are you sure want to Sign Out?"));
         assertTrue(app.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).contains("username"));
-        buttonNamed(sheet.getWindow().getDecorView(), "Yes").performClick();
+        AppHost.button(sheet.getWindow().getDecorView(), "Yes").performClick();
         idle();
     }
 
@@ -281,21 +267,6 @@ public class SettingsTest {
         return out;
     }
 
-    private static Button buttonNamed(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = buttonNamed(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /* An installed package with one activity answering the action in the category. */
     private void installActivity(String pkg, String label, String action, String category) {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
@@ -311,23 +282,5 @@ public class SettingsTest {
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(category);
         pm.addIntentFilterForActivity(component, filter);
-    }
-
-    /* The IKEv2 state service that the app's screens bind. */
-    private VpnStateService ikev2Service() {
-        VpnStateService[] out = new VpnStateService[1];
-        app.bindService(new Intent(app, VpnStateService.class), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder service) {
-                out[0] = ((VpnStateService.LocalBinder) service).getService();
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
-        idle();
-        assertNotNull(out[0]);
-        return out[0];
     }
 }

@@ -9,17 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.IBinder;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.valtavo.twojevodpl.view.activities.LoginActivity;
@@ -138,7 +133,7 @@ public class StartScreensTest {
     @Test
     public void subscriptionSignOutAsksThenClearsLoginStopsBothTunnelsAndOpensLogin() {
         saveLogin("demo@example.com", "demo1234", 1);
-        VpnStateService ikev2 = ikev2Service();
+        VpnStateService ikev2 = AppHost.ikev2Service();
         ikev2.connect(new org.strongswan.android.data.VpnProfile());
         VpnStatus.updateStateString("CONNECTED", "", R.string.state_connected, ConnectionStatus.LEVEL_CONNECTED);
         ShadowLooper.idleMainLooper();
@@ -149,7 +144,7 @@ public class StartScreensTest {
         screen.findViewById(R.id.ll_signout_button).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        button(sheet.getWindow().getDecorView(), "Yes").performClick();
+        AppHost.button(sheet.getWindow().getDecorView(), "Yes").performClick();
         ShadowLooper.idleMainLooper();
 
         assertFalse(sheet.isShowing());
@@ -168,7 +163,7 @@ public class StartScreensTest {
         SubscriptionIAP screen = subscription(new Intent());
         screen.findViewById(R.id.ll_signout_button).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        button(sheet.getWindow().getDecorView(), "No").performClick();
+        AppHost.button(sheet.getWindow().getDecorView(), "No").performClick();
         assertFalse(sheet.isShowing());
         assertEquals("demo@example.com", loginPrefs().getString("username", ""));
         assertNull(AppHost.nextStarted(screen));
@@ -201,12 +196,8 @@ public class StartScreensTest {
 
     /* The login as LoginActivity saves it, with the panel settings it writes. */
     private void saveLogin(String username, String password, int userId) {
-        loginPrefs().edit().clear().putString("username", username).putString("password", password)
-                .putInt("user_id_int", userId).commit();
-        app.getSharedPreferences("sharedpref_server_url", Context.MODE_PRIVATE).edit()
-                .putString("server_url", "http://127.0.0.1:18080/").commit();
-        app.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE).edit()
-                .putString("api_key", "local-test-api-key").commit();
+        loginPrefs().edit().clear().commit();
+        AppHost.saveLogin(username, password, userId);
     }
 
     private SharedPreferences loginPrefs() {
@@ -215,36 +206,5 @@ public class StartScreensTest {
 
     private ConnectivityManager connectivity() {
         return (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-    }
-
-    private VpnStateService ikev2Service() {
-        final VpnStateService[] service = new VpnStateService[1];
-        app.bindService(new Intent(app, VpnStateService.class), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                service[0] = ((VpnStateService.LocalBinder) binder).getService();
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
-        ShadowLooper.idleMainLooper();
-        return service[0];
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

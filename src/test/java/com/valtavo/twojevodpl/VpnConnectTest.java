@@ -215,11 +215,7 @@ public class VpnConnectTest {
         AppHost.start();
         app = RuntimeEnvironment.getApplication();
         // what the login screen writes
-        app.getSharedPreferences("sharedpref_server_url", 0).edit()
-                .putString("server_url", app.getString(R.string.server_url)).apply();
-        app.getSharedPreferences("sharedprefremberme", 0).edit().putString("api_key", app.getString(R.string.api_key)).apply();
-        app.getSharedPreferences("loginPrefs", 0).edit()
-                .putString("username", USER).putString("password", "demo1234").putInt("user_id_int", 1).apply();
+        AppHost.saveLogin(USER, "demo1234", 1);
         new SharedPref(app).setVPNProtocolPref(app, protocol, protocol);
         // statics left by earlier runs in this sandbox: no tunnel, no server chosen, no list
         Utils.clearAPPConst();
