@@ -1,5 +1,6 @@
 package com.valtavo.twojevodpl.view.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,7 +53,6 @@ public class LoginActivity extends AppCompatActivity implements ValidateUserInte
     EditText etEmail;
     EditText etPassword;
     private Context context = this;
-    private SharedPreferences loginPreferencesAfterLogin;
     private SharedPreferences loginPreferencesRemember;
     private LoginPresenter loginPresenter;
     private String email = "", password = "";
@@ -81,7 +81,6 @@ public class LoginActivity extends AppCompatActivity implements ValidateUserInte
                 .putString("server_url", getString(R.string.server_url)).apply();
         loginPreferencesRemember = getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
         loginPreferencesRemember.edit().putString("api_key", getString(R.string.api_key)).apply();
-        loginPreferencesAfterLogin = getSharedPreferences("loginPrefs", MODE_PRIVATE);
         if (loginPreferencesRemember.getBoolean("rememberMe", false)) {
             cbRememberMe.setChecked(true);
             etEmail.setText(loginPreferencesRemember.getString("username", ""));
@@ -128,21 +127,22 @@ public class LoginActivity extends AppCompatActivity implements ValidateUserInte
         }
     }
 
-    /* Saves the login, as the QR code login does, and opens the VPN screen. */
-    void saveLoginAndOpenVPN(String username, String userPassword, int userId) {
-        loginPreferencesAfterLogin.edit()
+    /* Saves the login, as the QR code login does, and opens the VPN screen; the sign-up screen logs in the same way. */
+    static void saveLoginAndOpenVPN(Activity activity, String username, String userPassword, int userId) {
+        activity.getSharedPreferences("loginPrefs", MODE_PRIVATE).edit()
                 .putString("username", username)
                 .putString("password", userPassword)
                 .putInt("user_id_int", userId)
                 .apply();
+        SharedPreferences loginPreferencesRemember = activity.getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
         if (loginPreferencesRemember.getBoolean("rememberMe", false)) {
             loginPreferencesRemember.edit()
                     .putString("username", username)
                     .putString("password", userPassword)
                     .apply();
         }
-        startActivity(new Intent(context, LaunchVPN_IKEV2.class));
-        finishAffinity();
+        activity.startActivity(new Intent(activity, LaunchVPN_IKEV2.class));
+        activity.finishAffinity();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class LoginActivity extends AppCompatActivity implements ValidateUserInte
             }
         } else if (getValidateWhmcsUserCallback.getResult().equalsIgnoreCase("success")
                 && expectedCode.equals(getValidateWhmcsUserCallback.getSc())) {
-            saveLoginAndOpenVPN(email, password, getValidateWhmcsUserCallback.getUserid());
+            saveLoginAndOpenVPN(this, email, password, getValidateWhmcsUserCallback.getUserid());
             return;
         } else {
             msg = getResources().getString(R.string.something_went_wrong);

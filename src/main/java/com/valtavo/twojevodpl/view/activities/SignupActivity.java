@@ -2,7 +2,6 @@ package com.valtavo.twojevodpl.view.activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -23,8 +22,6 @@ import com.valtavo.twojevodpl.model.callbacks.SignUpCallback;
 import com.valtavo.twojevodpl.model.callbacks.ValidateGPACallback;
 import com.valtavo.twojevodpl.presenter.LoginPresenter;
 import com.valtavo.twojevodpl.view.interfaces.ValidateUserInterface;
-
-import de.blinkt.openvpn.LaunchVPN_IKEV2;
 
 public class SignupActivity extends AppCompatActivity implements ValidateUserInterface {
     @BindView(R.id.ll_login_parent)
@@ -78,22 +75,7 @@ public class SignupActivity extends AppCompatActivity implements ValidateUserInt
         String expectedCode = Utils.md5("API_KEY_PLACEHOLDER" + "SALT_PLACEHOLDER" + AppConst.RANDOM_NUMBER);
         if (signUpCallback != null && "success".equalsIgnoreCase(signUpCallback.getResult())
                 && expectedCode.equals(signUpCallback.getSc()) && signUpCallback.getData() != null) {
-            // logged in as the login screen does it
-            SharedPreferences loginPreferencesAfterLogin = getSharedPreferences("loginPrefs", MODE_PRIVATE);
-            loginPreferencesAfterLogin.edit()
-                    .putString("username", email)
-                    .putString("password", password)
-                    .putInt("user_id_int", signUpCallback.getData().getClientid())
-                    .apply();
-            SharedPreferences loginPreferencesRemember = getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
-            if (loginPreferencesRemember.getBoolean("rememberMe", false)) {
-                loginPreferencesRemember.edit()
-                        .putString("username", email)
-                        .putString("password", password)
-                        .apply();
-            }
-            startActivity(new Intent(context, LaunchVPN_IKEV2.class));
-            finishAffinity();
+            LoginActivity.saveLoginAndOpenVPN(this, email, password, signUpCallback.getData().getClientid());
         } else if (signUpCallback != null && signUpCallback.getMessage() != null) {
             Utils.showToastLong(context, signUpCallback.getMessage());
         } else {
