@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valtavo.twojevodpl.misc.common.AppConst;
 import com.valtavo.twojevodpl.misc.common.Utils;
@@ -33,6 +34,7 @@ import com.valtavo.twojevodpl.view.interfaces.ValidateUserInterface;
 
 import de.blinkt.openvpn.LaunchVPN_IKEV2;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,6 +99,10 @@ public class LoginTest {
     @Test
     public void signUpCreatesAccountAndLogsIn() throws Exception {
         SignupActivity signup = openSignup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue("the sign-up button shows after its delay", signup.findViewById(R.id.button).isShown());
+        assertEquals(signup.getString(R.string.signup_button),
+                ((TextView) signup.findViewById(R.id.text)).getText().toString());
         String email = "new" + System.nanoTime() + "@example.com";
         type(signup, R.id.et_email, email);
         type(signup, R.id.et_password, "secret123");

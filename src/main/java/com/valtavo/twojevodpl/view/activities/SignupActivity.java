@@ -21,6 +21,7 @@ import com.valtavo.twojevodpl.model.callbacks.GetValidateWhmcsUserCallback;
 import com.valtavo.twojevodpl.model.callbacks.SignUpCallback;
 import com.valtavo.twojevodpl.model.callbacks.ValidateGPACallback;
 import com.valtavo.twojevodpl.presenter.LoginPresenter;
+import com.valtavo.twojevodpl.view.fragments.SignUpFragment;
 import com.valtavo.twojevodpl.view.interfaces.ValidateUserInterface;
 
 public class SignupActivity extends AppCompatActivity implements ValidateUserInterface {
@@ -38,6 +39,7 @@ public class SignupActivity extends AppCompatActivity implements ValidateUserInt
         // the sign-up form is SignUpFragment, placed in this layout
         setContentView(R.layout.activity_signup);
         ButterKnife.bind(this);
+        ((SignUpFragment) getFragmentManager().findFragmentById(R.id.ll_login_parent)).fieldsAnimation();
         Utils.setStatusColor(this);
         loginPresenter = new LoginPresenter(this, context);
     }
