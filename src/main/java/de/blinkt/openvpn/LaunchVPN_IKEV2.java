@@ -1040,7 +1040,6 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
 
     private void saveProfile_IKEV2(String username, String password) {
 
-        AppConst.pem = "";
         mCertEntry = null;
         File file = new File(context.getFilesDir(), "ca_cert" + ".pem");
         try {
@@ -2627,6 +2626,10 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                                 }
                             }
                         } catch (Exception e) {
+                            if (++handledCount[0] == finalTotalItems) {
+                                handledCount[0] = 0;
+                                runAfterServerFetch(allServers);
+                            }
                         }
                     }
                 }
@@ -2723,7 +2726,7 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
      */
     private void readServersFromFile() {
 
-        ObjectInputStream inputStream;
+        ObjectInputStream inputStream = null;
         File file = new File(context.getFilesDir() + "/" + "all_servers" + ".json");
         try {
             if (file.exists()) {
@@ -2768,6 +2771,11 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
             Utils.hidePleaseWaitLoader();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+            }
         }
     }
 
@@ -3013,7 +3021,7 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                         finish();
                         return;
                     }
-                } else if (getValidateWhmcsUserCallback == null || getValidateWhmcsUserCallback.getMessage() == null || getValidateWhmcsUserCallback.getResult().isEmpty() || getValidateWhmcsUserCallback.getResult() == null || !getValidateWhmcsUserCallback.getResult().equalsIgnoreCase("error")) {
+                } else if (getValidateWhmcsUserCallback == null || getValidateWhmcsUserCallback.getMessage() == null || getValidateWhmcsUserCallback.getResult() == null || getValidateWhmcsUserCallback.getResult().isEmpty() || !getValidateWhmcsUserCallback.getResult().equalsIgnoreCase("error")) {
                     msg = getResources().getString(R.string.something_went_wrong);
                 } else {
                     msg = getValidateWhmcsUserCallback.getMessage();

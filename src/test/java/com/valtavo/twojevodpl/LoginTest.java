@@ -117,6 +117,13 @@ public class LoginTest {
         assertTrue("the new client id (the data file holds ids 1..3)", saved.getInt("user_id_int", -1) > 3);
     }
 
+    /** The sign-up screen closed before its button's delay ends: the delayed step finds no screen and does no harm. */
+    @Test
+    public void signUpClosedBeforeItsDelay() {
+        Robolectric.buildActivity(SignupActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     /** Sign up refused: a retyped password that differs (no request); an email already taken (panel's message). */
     @Test
     public void signUpRefusesDifferentRetypeAndTakenEmail() throws Exception {

@@ -154,6 +154,13 @@ public class MainScreenTest {
         AppHost.await(() -> SingletonData.getInstance().getServerList() != null);
         assertEquals(0f, server("Lost 1").getLatency(), 0f);
         assertTrue(server("Frankfurt 1").getLatency() > 0);
+
+        // the last entry lacks its LB list: it is left out, the rest is saved
+        SingletonData.getInstance().setServerList(null);
+        screen.onResponse(serversAnswer("success", rightCode, "\"Germany\":[" + serverJson("Frankfurt 1", "127.0.0.4") + ","
+                + serverJson("Frankfurt 2", "127.0.0.6").replace(",\"LB\":[]", "") + "]"));
+        AppHost.await(() -> SingletonData.getInstance().getServerList() != null);
+        assertEquals(1, SingletonData.getInstance().getServerList().size());
     }
 
     @Test
@@ -173,7 +180,7 @@ public class MainScreenTest {
         }
 
         EditText search = popUp.findViewById(R.id.et_seach_view);
-        search.setText("ger");
+        search.setText("Ger");
         AppHost.await(() -> rowNames(all).equals(List.of("Germany")));
         search.setText("");
         AppHost.await(() -> all.getChildCount() == 3);

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import panel.PanelServer;
@@ -60,7 +62,7 @@ public class QrLoginTest {
         assertEquals("servers of the panel's list", 4, SingletonData.getInstance().getServerList().size());
     }
 
-    /** Text that is not a login code: "something went wrong" and scanning goes on; a code whose sc differs: nothing. */
+    /** Text that is not a login code, or a code whose sc differs: nobody is logged in, "something went wrong" and scanning goes on. */
     @Test
     public void badTextAndWrongCodeLogNobodyIn() throws Exception {
         QrCodeScannerActivity scanner = openScanner();
@@ -71,6 +73,7 @@ public class QrLoginTest {
         assertEquals(scanner.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertTrue("still scanning", view.isCameraStarted());
 
+        ShadowToast.reset();
         AppConst.RANDOM_NUMBER = "";
         assertTrue("the next scan is taken", view.scan(code("demo@example.com", "4711", 1, "0123456789abcdef0123456789abcdef")));
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,6 +81,20 @@ public class QrLoginTest {
         assertFalse(scanner.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).contains("username"));
         assertFalse(scanner.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).contains("user_id_int"));
         assertNull(AppHost.nextStarted(scanner));
+        assertEquals(scanner.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertFalse("loader hidden", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("scanning goes on after a wrong code", view.scan("https://example.com/not-a-login-code"));
+    }
+
+    /** The camera is held only while the scanner is in front: stopped on pause, started again on resume. */
+    @Test
+    public void cameraStopsWhileInBackground() {
+        ActivityController<QrCodeScannerActivity> controller = Robolectric.buildActivity(QrCodeScannerActivity.class).setup();
+        ZXingScannerView view = scanner(controller.get());
+        controller.pause();
+        assertFalse(view.isCameraStarted());
+        controller.resume();
+        assertTrue(view.isCameraStarted());
     }
 
     private static QrCodeScannerActivity openScanner() throws Exception {

@@ -46,8 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.strongswan.android.logic.VpnStateService;
 
 /** Settings (issue 8): VPN protocol, excluded apps, network protection, sign out from the settings screens. */
@@ -144,6 +146,17 @@ public class SettingsTest {
         selectAll.performClick();
         assertTrue(disallowed().isEmpty());
         assertEquals(Arrays.asList(false, false), rowTicks(rows));
+    }
+
+    /** The excluded-apps screen closed while its list still loads takes its loader with it. */
+    @Test
+    public void excludedAppsLoaderClosesWithTheScreen() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        ActivityController<AppListActivity> screen = Robolectric.buildActivity(AppListActivity.class).setup();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(loader.isShowing());
     }
 
     @Test

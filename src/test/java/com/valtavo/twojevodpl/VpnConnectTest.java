@@ -22,6 +22,7 @@ import com.valtavo.twojevodpl.misc.common.SharedPref;
 import com.valtavo.twojevodpl.misc.common.Utils;
 import com.valtavo.twojevodpl.model.AppsListModel;
 import com.valtavo.twojevodpl.model.ServerListModel;
+import com.valtavo.twojevodpl.model.VPNProfileModelClasss;
 import com.valtavo.twojevodpl.model.database.VPNProfileDatabase;
 
 import de.blinkt.openvpn.LaunchVPN_IKEV2;
@@ -85,6 +86,9 @@ public class VpnConnectTest {
         assertEquals("127.0.0.5", imported.mServerName);
         assertEquals("vpnpass1", imported.mPassword);
         assertTrue(new VPNProfileDatabase(app).checkProfile("Amsterdam 1", "vpnuser1", "vpnpass1", "127.0.0.5"));
+        VPNProfileModelClasss saved = new VPNProfileDatabase(app).getAllVPNProfile().get(0);
+        assertEquals(Arrays.asList("Amsterdam 1", "vpnuser1", "vpnpass1"),
+                Arrays.asList(saved.getProfilename(), saved.getUsername(), saved.getPassword()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_connected_server_box).getVisibility());
         List<String> shown = AppHost.texts(screen.findViewById(R.id.ll_connected_server_box));
         assertTrue(shown.toString(), shown.contains("Amsterdam 1") && shown.contains("127.0.0.5"));
@@ -105,6 +109,7 @@ public class VpnConnectTest {
         assertEquals("127.0.0.4:500", profile.getGateway());
         assertEquals("vpnuser1", profile.getUsername());
         assertEquals("vpnpass1", profile.getPassword());
+        assertNotNull("the server's CA certificate", profile.getCertificateAlias());
         assertEquals(org.strongswan.android.data.VpnProfile.SelectedAppsHandling.SELECTED_APPS_EXCLUDE,
                 profile.getSelectedAppsHandling());
         assertEquals(new TreeSet<>(Arrays.asList("com.example.mail", "com.valtavo.twojevodpl")), profile.getSelectedApps());

@@ -157,11 +157,13 @@ public class ServicesPresenter {
                             if (response.isSuccessful()) {
                                 servicesInterface.getMaxConnection(response.body());
                             } else if (response.code() == 404 || response.code() == 301 || response.code() == 302 || response.body() == null) {
+                                servicesInterface.getMaxConnectionReachedError(context.getResources().getString(R.string.something_went_wrong));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<GetMaxConnectionCallback> call, Throwable t) {
+                            servicesInterface.getMaxConnectionReachedError(context.getResources().getString(R.string.something_went_wrong));
                         }
                     });
         } else {

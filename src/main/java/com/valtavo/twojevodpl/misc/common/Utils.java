@@ -386,9 +386,10 @@ public class Utils implements AsyncTaskResponseInterface {
             CertificateFactory factory = CertificateFactory
                     .getInstance("X.509");
             ContentResolver resolver = context.getContentResolver();
-            InputStream stream = resolver.openInputStream(uri);
-            X509Certificate cert = (X509Certificate) factory.generateCertificate(stream);
-            return cert;
+            try (InputStream stream = resolver.openInputStream(uri)) {
+                X509Certificate cert = (X509Certificate) factory.generateCertificate(stream);
+                return cert;
+            }
         }
         catch (CertificateException e)
         {
@@ -423,10 +424,9 @@ public class Utils implements AsyncTaskResponseInterface {
 
     public static String getConfigOption(Context mContext) {
 
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(mContext.getResources().getAssets().open("rConfig.rlb")))) {
 
             StringBuilder text = new StringBuilder();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(mContext.getResources().getAssets().open("rConfig.rlb")));
             char[] buf = new char[1024];
             int l = 0;
             while((l = reader.read(buf, 0, buf.length)) > 0) {

@@ -238,10 +238,10 @@ public class VPNProfileDatabase extends SQLiteOpenHelper {
                     VPNProfileModelClasss vpnProfileModelClasss = new VPNProfileModelClasss();
                     vpnProfileModelClasss.setId(cursor.getInt(0));
                     vpnProfileModelClasss.setFilename(cursor.getString(1));
-                    vpnProfileModelClasss.setProfilename(cursor.getString(2));
-                    vpnProfileModelClasss.setFilepath(cursor.getString(3));
-                    vpnProfileModelClasss.setUsername(cursor.getString(4));
-                    vpnProfileModelClasss.setPassword(cursor.getString(5));
+                    vpnProfileModelClasss.setProfilename(cursor.getString(cursor.getColumnIndex(KEY_PROFILE_NAME)));
+                    vpnProfileModelClasss.setFilepath(cursor.getString(cursor.getColumnIndex(KEY_File_Path)));
+                    vpnProfileModelClasss.setUsername(cursor.getString(cursor.getColumnIndex(KEY_Username)));
+                    vpnProfileModelClasss.setPassword(cursor.getString(cursor.getColumnIndex(KEY_Password)));
                     list.add(vpnProfileModelClasss);
                 } while (cursor.moveToNext());
             }

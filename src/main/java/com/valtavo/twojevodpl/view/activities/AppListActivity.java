@@ -179,6 +179,7 @@ public class AppListActivity extends AppCompatActivity implements ServicesInterf
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hidePleaseWaitLoader();
         if (mDataSource != null) mDataSource.close();
     }
 

@@ -153,6 +153,11 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
         }
     }
     @Override
+    public void onPause() {
+        super.onPause();
+        mScannerView.d();
+    }
+    @Override
     public void onDestroy() {
         super.onDestroy();
         mScannerView.d();
@@ -191,7 +196,7 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
                                 loginPreferencesRememberEditor.putString("username", e);
                                 loginPreferencesRememberEditor.putString("password", "<QR_CODE_LOGIN_PASSWORD>");
                                 if (user_id!=-1) {
-                                    loginPreferencesAfterLoginEditor.putInt("user_id_int", user_id);
+                                    loginPreferencesRememberEditor.putInt("user_id_int", user_id);
                                 }
                                 loginPreferencesRememberEditor.apply();
                             }
@@ -202,6 +207,11 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
                                     getServerList();
                                     break;
                             }
+                        } else {
+                            hidePleaseWaitLoader();
+                            Utils.showToastLong(context, getResources().getString(R.string.something_went_wrong));
+                            mScannerView.setResultHandler(this);
+                            mScannerView.c(camId);
                         }
                     }
                 }catch (JSONException e){
@@ -302,6 +312,7 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
                                                     serverListModel.setLatency(0.0f);
                                                 }
                                             } catch (Exception e) {
+                                                continue;
                                             }
                                             serverListModelArrayList.add(serverListModel);
                                         }

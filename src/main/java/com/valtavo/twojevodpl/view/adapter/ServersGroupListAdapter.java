@@ -188,7 +188,7 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
         new Thread(new Runnable() {
             @Override
             public void run() {
-                filterList = new ArrayList();
+                final ArrayList filterList = new ArrayList();
 
                 text_size = text.length();
                 if (filterList != null) {
@@ -200,9 +200,11 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
                     filterList.addAll(completeList);
                 } else {
 
-                    if (serverListCopy != null) {
-                        if (serverListCopy.size() == 0) {
-                            serverListCopy.addAll(completeList);
+                    synchronized (serverListCopy) {
+                        if (serverListCopy != null) {
+                            if (serverListCopy.size() == 0) {
+                                serverListCopy.addAll(completeList);
+                            }
                         }
                     }
 
@@ -211,7 +213,7 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
                             try {
                                 final ArrayList serverListModal = (ArrayList) serverListCopy.get(i);
 
-                                if (((ServerListModel) serverListModal.get(0)).getGroupName().toLowerCase().contains(text.toString())) {
+                                if (((ServerListModel) serverListModal.get(0)).getGroupName().toLowerCase().contains(text.toString().toLowerCase())) {
                                     filterList.add(serverListModal);
                                 }
                             } catch (Exception e) {

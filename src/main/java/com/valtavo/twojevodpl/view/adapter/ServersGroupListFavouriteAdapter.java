@@ -134,15 +134,15 @@ public class ServersGroupListFavouriteAdapter extends RecyclerView.Adapter<Serve
                             if (groupName != null && !groupName.isEmpty()) {
                                 vpnProfileDatabase.removeFav(groupName);
                                 viewHolder.iv_fav_unfav.setImageResource(R.drawable.unfav);
+                                Utils.showToast(context, "Removed from Favourite");
                             }
-                            Utils.showToast(context, "Removed from Favourite");
                         } else {
                             //If the group does not exists it is then added to the favourite
                             if (groupName != null && !groupName.isEmpty()) {
                                 vpnProfileDatabase.addFav(groupName);
                                 viewHolder.iv_fav_unfav.setImageResource(R.drawable.fav);
+                                Utils.showToast(context, "Added to Favourite");
                             }
-                            Utils.showToast(context, "Added to Favourite");
                         }
                     }
                 }

@@ -107,7 +107,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
 
                 /* code run in a thread */
 
-                filterList = new ArrayList<>();
+                ArrayList<ServerListModel> filterList = new ArrayList<>();
                 text_size = text.length();
 
                 if (filterList != null)
@@ -116,8 +116,10 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
                 if (TextUtils.isEmpty(text)) {
                     filterList.addAll(completeList);
                 } else {
-                    if (serverListCopy != null && serverListCopy.size() == 0) {
-                        serverListCopy.addAll(completeList);
+                    synchronized (serverListCopy) {
+                        if (serverListCopy != null && serverListCopy.size() == 0) {
+                            serverListCopy.addAll(completeList);
+                        }
                     }
 
                     if (serverListCopy != null) {
@@ -126,7 +128,7 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
                             try {
                                 ServerListModel serverListModel = serverListCopy.get(i);
 
-                                if (serverListModel.getServerName().toLowerCase().contains(text.toString()) || serverListModel.getGroupName().toLowerCase().contains(text.toString())) {
+                                if (serverListModel.getServerName().toLowerCase().contains(text.toString().toLowerCase()) || serverListModel.getGroupName().toLowerCase().contains(text.toString().toLowerCase())) {
                                     filterList.add(serverListModel);
                                 }
                             } catch (Exception e) {

@@ -110,7 +110,7 @@ public class SignUpFragment extends Fragment implements OnSignUpListener {
                             signUPButton.setElevation(4.0f);
                         }
                         ViewGroup.LayoutParams layoutParams = signUPButton.getLayoutParams();
-                        layoutParams.width = (int) (300 * getResources().getDisplayMetrics().density);
+                        layoutParams.width = (int) (300 * signUPButton.getResources().getDisplayMetrics().density);
                         signUPButton.requestLayout();
                         setClickEnable();
                     }
@@ -141,7 +141,7 @@ public class SignUpFragment extends Fragment implements OnSignUpListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Animation animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
+                Animation animation1 = AnimationUtils.loadAnimation(inflate.getContext(), R.anim.bounce);
                 animation1.setInterpolator(new LinearInterpolator());
                 animation1.setRepeatCount(Animation.INFINITE);
                 animation1.setDuration(50);
