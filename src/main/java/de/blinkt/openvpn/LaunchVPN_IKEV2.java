@@ -2765,7 +2765,6 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                     getServersGroupWise.add(serverListModelsTemp1);
                 }
                 SingletonData.getInstance().setServerList(serverListModelsTemp);
-                inputStream.close();
                 bindSmartLocationBoxesData();
             }
             Utils.hidePleaseWaitLoader();

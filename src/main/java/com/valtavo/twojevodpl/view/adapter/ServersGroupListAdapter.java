@@ -37,7 +37,6 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
     private int text_size;
     private ArrayList serverList = new ArrayList();
     private ArrayList serverListCopy = new ArrayList();
-    private ArrayList filterList = new ArrayList();
     private ArrayList completeList = new ArrayList();
     Context context1;
     ServersGroupListAdapter.ItemClickListener itemClickListener;

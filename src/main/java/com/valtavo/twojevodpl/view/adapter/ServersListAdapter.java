@@ -33,7 +33,6 @@ public class ServersListAdapter extends RecyclerView.Adapter<ServersListAdapter.
     Context context1;
     ArrayList<ServerListModel> serverList;
     private final ArrayList<ServerListModel> serverListCopy = new ArrayList<>();
-    private ArrayList<ServerListModel> filterList = new ArrayList<>();
     private final ArrayList<ServerListModel> completeList = new ArrayList<>();
     ItemClickListener itemClickListener;
     private Context context;

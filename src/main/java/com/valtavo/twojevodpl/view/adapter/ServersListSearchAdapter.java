@@ -33,7 +33,6 @@ public class ServersListSearchAdapter extends RecyclerView.Adapter<ServersListSe
     Context context1;
     ArrayList<ServerListModel> serverList;
     private final ArrayList<ServerListModel> serverListCopy = new ArrayList<>();
-    private ArrayList<ServerListModel> filterList = new ArrayList<>();
     private final ArrayList<ServerListModel> completeList = new ArrayList<>();
     ItemClickListener itemClickListener;
     private Context context;
