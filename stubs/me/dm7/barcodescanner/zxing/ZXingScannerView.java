@@ -1,16 +1,17 @@
-// Stand-in for the ZXing QR scanner view (AAR-only library): c(int) starts the camera, d() stops it; a scan handed in by scan(text) goes once to the result handler.
+// Stand-in for the ZXing QR scanner view (AAR-only library): startCamera(int) and stopCamera(); a scan handed in by scan(text) goes once to the result handler.
 package me.dm7.barcodescanner.zxing;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import scanner.ScanResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 public class ZXingScannerView extends FrameLayout {
 
     public interface ResultHandler {
-        void handleResult(ScanResult rawResult);
+        void handleResult(Result rawResult);
     }
 
     private ResultHandler resultHandler;
@@ -28,13 +29,11 @@ public class ZXingScannerView extends FrameLayout {
         this.resultHandler = resultHandler;
     }
 
-    // start camera
-    public void c(int cameraId) {
+    public void startCamera(int cameraId) {
         cameraStarted = true;
     }
 
-    // stop camera
-    public void d() {
+    public void stopCamera() {
         cameraStarted = false;
     }
 
@@ -49,7 +48,7 @@ public class ZXingScannerView extends FrameLayout {
         }
         ResultHandler handler = resultHandler;
         resultHandler = null;
-        handler.handleResult(new ScanResult(text));
+        handler.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
         return true;
     }
 }

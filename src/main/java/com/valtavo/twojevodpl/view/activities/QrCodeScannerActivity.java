@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import com.google.zxing.Result;
+
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import org.json.JSONArray;
@@ -51,7 +53,6 @@ import org.json.JSONObject;
 import activitycompat.ActivityPermissions;
 import contextcompat.ContextPermissions;
 import ping.Ping;
-import scanner.ScanResult;
 
 import static android.Manifest.permission.CAMERA;
 
@@ -148,23 +149,23 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
                     setContentView(mScannerView);
                 }
                 mScannerView.setResultHandler(this);
-                mScannerView.c(camId);
+                mScannerView.startCamera(camId);
             }
         }
     }
     @Override
     public void onPause() {
         super.onPause();
-        mScannerView.d();
+        mScannerView.stopCamera();
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mScannerView.d();
+        mScannerView.stopCamera();
         mScannerView = null;
     }
     @Override
-    public void handleResult(ScanResult rawResult) {
+    public void handleResult(Result rawResult) {
         try {
             showPleaseWaitLoader();
             // strip the fixed prefix and suffix around the encoded payload
@@ -211,21 +212,21 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
                             hidePleaseWaitLoader();
                             Utils.showToastLong(context, getResources().getString(R.string.something_went_wrong));
                             mScannerView.setResultHandler(this);
-                            mScannerView.c(camId);
+                            mScannerView.startCamera(camId);
                         }
                     }
                 }catch (JSONException e){
                     hidePleaseWaitLoader();
                     Utils.showToastLong(context, getResources().getString(R.string.something_went_wrong));
                     mScannerView.setResultHandler(this);
-                    mScannerView.c(camId);
+                    mScannerView.startCamera(camId);
                 }
             }
         }catch (Exception e){
             hidePleaseWaitLoader();
             Utils.showToastLong(context, getResources().getString(R.string.something_went_wrong));
             mScannerView.setResultHandler(this);
-            mScannerView.c(camId);
+            mScannerView.startCamera(camId);
         }
     }
     private void getServerList() {
@@ -341,7 +342,7 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
             hidePleaseWaitLoader();
             Utils.showToastLong(context, getResources().getString(R.string.something_went_wrong));
             mScannerView.setResultHandler(this);
-            mScannerView.c(camId);
+            mScannerView.startCamera(camId);
         }
     }
 
@@ -422,12 +423,12 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
         hidePleaseWaitLoader();
         Utils.showToastLong(context, getResources().getString(R.string.something_went_wrong));
         mScannerView.setResultHandler(this);
-        mScannerView.c(camId);
+        mScannerView.startCamera(camId);
     }
     public void showMessage() {
         hidePleaseWaitLoader();
         mScannerView.setResultHandler(this);
-        mScannerView.c(camId);
+        mScannerView.startCamera(camId);
         Utils.showToastLong(context, getResources().getString(R.string.no_server_found));
     }
 }
