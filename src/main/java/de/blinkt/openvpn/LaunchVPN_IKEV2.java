@@ -51,6 +51,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.skyfishjy.library.RippleBackground;
+import com.stealthcopter.networktools.Ping;
+import com.stealthcopter.networktools.ping.PingResult;
+import com.stealthcopter.networktools.ping.PingStats;
 import com.valtavo.twojevodpl.R;
 import com.valtavo.twojevodpl.misc.ProfileAsync;
 import com.valtavo.twojevodpl.misc.ProgressHelper;
@@ -2568,22 +2571,22 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                                 if (tControl != null) {
                                     tControl.pause();
                                 }
-                                v7.b_2.j(ip).m(AppConst.latencyTimeOut).n(1).h(new v7.b_2.b_3() {
+                                Ping.onAddress(ip).setTimeOutMillis(AppConst.latencyTimeOut).setTimes(1).doPing(new Ping.PingListener() {
                                     @Override
-                                    public void onFinished(w7.c_2 pingStats) {
+                                    public void onFinished(PingStats pingStats) {
                                         Log.e("honey_finished", pingStats.toString());
                                         if (allServers != null && allServers.size() > 0) {
                                             for (int k = 0; k < allServers.size(); k++) {
-                                                if (allServers.get(k).getIP().equals(pingStats.a().getHostAddress())) {
-                                                    allServers.get(k).setLatency(pingStats.b());
+                                                if (allServers.get(k).getIP().equals(pingStats.getAddress().getHostAddress())) {
+                                                    allServers.get(k).setLatency(pingStats.getAverageTimeTaken());
                                                     break;
                                                 }
                                             }
                                         }
                                         if (groupServers != null && groupServers.size() > 0) {
                                             for (int k = 0; k < groupServers.size(); k++) {
-                                                if (groupServers.get(k).getIP().equals(pingStats.a().getHostAddress())) {
-                                                    groupServers.get(k).setLatency(pingStats.b());
+                                                if (groupServers.get(k).getIP().equals(pingStats.getAddress().getHostAddress())) {
+                                                    groupServers.get(k).setLatency(pingStats.getAverageTimeTaken());
                                                     break;
                                                 }
                                             }
@@ -2611,8 +2614,8 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                                     }
 
                                     @Override
-                                    public void onResult(w7.b_2 pingResult) {
-                                        Log.e("honey_result_", String.valueOf(pingResult.a()));
+                                    public void onResult(PingResult pingResult) {
+                                        Log.e("honey_result_", String.valueOf(pingResult.getAddress()));
                                     }
                                 });
                             } else {

@@ -43,6 +43,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import com.google.zxing.Result;
+import com.stealthcopter.networktools.Ping;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -52,7 +53,6 @@ import org.json.JSONObject;
 
 import activitycompat.ActivityPermissions;
 import contextcompat.ContextPermissions;
-import ping.Ping;
 
 import static android.Manifest.permission.CAMERA;
 
@@ -307,8 +307,8 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
                                                 serverListModel.setOnlineUsers(String.valueOf(ja.getJSONObject(i).get("onlineusers")));
                                                 serverListModel.setLB(ja.getJSONObject(i).getJSONArray("LB"));
                                                 try {
-                                                    serverListModel.setLatency(Ping.toHost(String.valueOf(ja.getJSONObject(i).get("IP")))
-                                                            .setTimeout(AppConst.latencyTimeOut).run().getTimeTaken());
+                                                    serverListModel.setLatency(Ping.onAddress(String.valueOf(ja.getJSONObject(i).get("IP")))
+                                                            .setTimeOutMillis(AppConst.latencyTimeOut).doPing().getTimeTaken());
                                                 } catch (Exception e) {
                                                     serverListModel.setLatency(0.0f);
                                                 }
