@@ -24,6 +24,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.valtavo.twojevodpl.R;
 import com.valtavo.twojevodpl.view.interfaces.AsyncTaskResponseInterface;
 
@@ -267,7 +269,7 @@ public class Utils implements AsyncTaskResponseInterface {
                 Window window = activity.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(c0.a_2.d(activity, R.color.colorTheme));
+                window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorTheme));
             }
 
         }catch (Exception ignored){ }
@@ -282,7 +284,7 @@ public class Utils implements AsyncTaskResponseInterface {
                 Window window = activity.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(c0.a_2.d(activity, R.color.colorTheme));
+                window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorTheme));
             }
 
         }catch (Exception ignored){ }

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.valtavo.twojevodpl.R;
 import com.valtavo.twojevodpl.misc.SingletonData;
@@ -51,8 +53,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import activitycompat.ActivityPermissions;
-import contextcompat.ContextPermissions;
 
 import static android.Manifest.permission.CAMERA;
 
@@ -97,10 +97,10 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
         }
     }
     private boolean checkPermission() {
-        return (ContextPermissions.checkSelfPermission(getApplicationContext(), CAMERA) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(getApplicationContext(), CAMERA) == PackageManager.PERMISSION_GRANTED);
     }
     private void requestPermission() {
-        ActivityPermissions.requestPermissions(this, new String[]{CAMERA},REQUEST_CAMERA);
+        ActivityCompat.requestPermissions(this, new String[]{CAMERA},REQUEST_CAMERA);
     }
 
     @Override

@@ -1,9 +1,9 @@
-// Stand-in for androidx ActivityCompat permission request (AAR-only library): asks the Activity itself.
-package activitycompat;
+// Stand-in for androidx.core.app.ActivityCompat (AAR-only library): asks the Activity itself.
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class ActivityPermissions {
+public class ActivityCompat {
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
