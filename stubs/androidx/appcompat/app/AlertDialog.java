@@ -24,50 +24,42 @@ public class AlertDialog extends android.app.AlertDialog {
             this.context = context;
         }
 
-        // setTitle
-        public Builder t(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        // setMessage
-        public Builder i(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        // setIcon
-        public Builder f(int iconId) {
+        public Builder setIcon(int iconId) {
             this.iconId = iconId;
             return this;
         }
 
-        // setPositiveButton
-        public Builder p(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             this.positiveText = text;
             this.positiveListener = listener;
             return this;
         }
 
-        // setPositiveButton
-        public Builder o(int textId, DialogInterface.OnClickListener listener) {
-            return p(context.getText(textId), listener);
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(context.getText(textId), listener);
         }
 
-        // setNegativeButton
-        public Builder l(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             this.negativeText = text;
             this.negativeListener = listener;
             return this;
         }
 
-        // setNegativeButton
-        public Builder k(int textId, DialogInterface.OnClickListener listener) {
-            return l(context.getText(textId), listener);
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(context.getText(textId), listener);
         }
 
-        // create
-        public AlertDialog a() {
+        public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
             if (title != null) {
                 dialog.setTitle(title);
@@ -87,9 +79,8 @@ public class AlertDialog extends android.app.AlertDialog {
             return dialog;
         }
 
-        // show
-        public AlertDialog v() {
-            AlertDialog dialog = a();
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

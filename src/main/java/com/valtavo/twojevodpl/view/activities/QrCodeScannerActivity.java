@@ -132,10 +132,10 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
     }
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
         new AlertDialog.Builder(this)
-                .i(message)
-                .p("OK", okListener)
-                .l("Cancel", null)
-                .a()
+                .setMessage(message)
+                .setPositiveButton("OK", okListener)
+                .setNegativeButton("Cancel", null)
+                .create()
                 .show();
     }
     @Override

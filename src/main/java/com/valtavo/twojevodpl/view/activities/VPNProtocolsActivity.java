@@ -473,24 +473,24 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
                 if (isConnected()) {
 
                     new androidx.appcompat.app.AlertDialog.Builder(context)
-                            .t("Disconnect from " + lastConnected)
-                            .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
-                            .o(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            .setTitle("Disconnect from " + lastConnected)
+                            .setMessage("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
+                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     mService_IKEV2.disconnect();
                                     setProtocolType("vpnprotocolautomatic", "");
                                     Utils.clearAPPConst();
                                 }
                             })
-                            .k(android.R.string.no, null)
-                            .f(android.R.drawable.ic_dialog_alert)
-                            .v();
+                            .setNegativeButton(android.R.string.no, null)
+                            .setIcon(android.R.drawable.ic_dialog_alert)
+                            .show();
 
                 } else if (VpnStatus.isVPNActive()) {
                     new androidx.appcompat.app.AlertDialog.Builder(context)
-                            .t("Disconnect from " + lastConnected)
-                            .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
-                            .o(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            .setTitle("Disconnect from " + lastConnected)
+                            .setMessage("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
+                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     ProfileManager.setConntectedVpnProfileDisconnected(context);
                                     if (mService_OpenVPN != null) {
@@ -505,9 +505,9 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
 
                                 }
                             })
-                            .k(android.R.string.no, null)
-                            .f(android.R.drawable.ic_dialog_alert)
-                            .v();
+                            .setNegativeButton(android.R.string.no, null)
+                            .setIcon(android.R.drawable.ic_dialog_alert)
+                            .show();
                 } else {
                     setProtocolType("vpnprotocolautomatic", "");
                     Utils.clearAPPConst();
@@ -521,24 +521,24 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
                 }
                 if (isConnected()) {
                     new androidx.appcompat.app.AlertDialog.Builder(context)
-                            .t("Disconnect from " + lastConnected)
-                            .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
-                            .o(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            .setTitle("Disconnect from " + lastConnected)
+                            .setMessage("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
+                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     mService_IKEV2.disconnect();
                                     setProtocolType("vpnprotocolopenvpn", "");
                                     Utils.clearAPPConst();
                                 }
                             })
-                            .k(android.R.string.no, null)
-                            .f(android.R.drawable.ic_dialog_alert)
-                            .v();
+                            .setNegativeButton(android.R.string.no, null)
+                            .setIcon(android.R.drawable.ic_dialog_alert)
+                            .show();
                 } else if (VpnStatus.isVPNActive()) {
 
                     new androidx.appcompat.app.AlertDialog.Builder(context)
-                            .t("Disconnect from " + lastConnected)
-                            .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
-                            .o(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            .setTitle("Disconnect from " + lastConnected)
+                            .setMessage("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
+                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     ProfileManager.setConntectedVpnProfileDisconnected(context);
                                     if (mService_OpenVPN != null) {
@@ -553,9 +553,9 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
 
                                 }
                             })
-                            .k(android.R.string.no, null)
-                            .f(android.R.drawable.ic_dialog_alert)
-                            .v();
+                            .setNegativeButton(android.R.string.no, null)
+                            .setIcon(android.R.drawable.ic_dialog_alert)
+                            .show();
                 } else {
                     setProtocolType("vpnprotocolopenvpn", "");
                     Utils.clearAPPConst();
@@ -570,9 +570,9 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
 
                 if (VpnStatus.isVPNActive()) {
                     new androidx.appcompat.app.AlertDialog.Builder(context)
-                            .t("Disconnect from " + lastConnected)
-                            .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
-                            .o(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            .setTitle("Disconnect from " + lastConnected)
+                            .setMessage("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
+                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     ProfileManager.setConntectedVpnProfileDisconnected(context);
                                     if (mService_OpenVPN != null) {
@@ -587,23 +587,23 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
 
                                 }
                             })
-                            .k(android.R.string.no, null)
-                            .f(android.R.drawable.ic_dialog_alert)
-                            .v();
+                            .setNegativeButton(android.R.string.no, null)
+                            .setIcon(android.R.drawable.ic_dialog_alert)
+                            .show();
                 } else if (isConnected()) {
                     new androidx.appcompat.app.AlertDialog.Builder(context)
-                            .t("Disconnect from " + lastConnected)
-                            .i("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
-                            .o(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            .setTitle("Disconnect from " + lastConnected)
+                            .setMessage("Device is already connected with " + lastConnected + ",Are you sure you want to stop this?")
+                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     mService_IKEV2.disconnect();
                                     setProtocolType("vpnprotocolikeyv2", "");
                                     Utils.clearAPPConst();
                                 }
                             })
-                            .k(android.R.string.no, null)
-                            .f(android.R.drawable.ic_dialog_alert)
-                            .v();
+                            .setNegativeButton(android.R.string.no, null)
+                            .setIcon(android.R.drawable.ic_dialog_alert)
+                            .show();
                 } else {
                     setProtocolType("vpnprotocolikeyv2", "");
                     Utils.clearAPPConst();
