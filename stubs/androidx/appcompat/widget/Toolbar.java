@@ -1,9 +1,8 @@
-// Stand-in for androidx.appcompat.widget.Toolbar (AAR-only library): the platform Toolbar, with Q() and its layout params e_2.
+// Stand-in for androidx.appcompat.widget.Toolbar (AAR-only library): the platform Toolbar, with Q() and its own LayoutParams.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.ViewGroup;
 
 public class Toolbar extends android.widget.Toolbar {
@@ -18,44 +17,31 @@ public class Toolbar extends android.widget.Toolbar {
     }
 
     @Override
-    public e_2 generateLayoutParams(AttributeSet attrs) {
-        return new e_2(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
-    protected e_2 generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new e_2(super.generateLayoutParams(p));
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(super.generateLayoutParams(p));
     }
 
     @Override
-    protected e_2 generateDefaultLayoutParams() {
-        return new e_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < getChildCount(); i++) {
-            ViewGroup.LayoutParams params = getChildAt(i).getLayoutParams();
-            if (params instanceof e_2 && ((e_2) params).a != Gravity.NO_GRAVITY) {
-                ((e_2) params).gravity = ((e_2) params).a;
-            }
-        }
-        super.onLayout(changed, l, t, r, b);
-    }
+    public static class LayoutParams extends android.widget.Toolbar.LayoutParams {
 
-    // Toolbar.LayoutParams; a is the gravity set by the app (NO_GRAVITY leaves the toolbar's own)
-    public static class e_2 extends android.widget.Toolbar.LayoutParams {
-        public int a = Gravity.NO_GRAVITY;
-
-        public e_2(Context context, AttributeSet attrs) {
+        public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
 
-        public e_2(int width, int height) {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
 
-        public e_2(android.widget.Toolbar.LayoutParams source) {
+        public LayoutParams(android.widget.Toolbar.LayoutParams source) {
             super(source);
         }
     }

@@ -169,8 +169,8 @@ public class AppListActivity extends AppCompatActivity implements ServicesInterf
 
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ActionMenuView) {
-                Toolbar.e_2 params = (Toolbar.e_2) toolbar.getChildAt(i).getLayoutParams();
-                params.a = Gravity.CENTER_VERTICAL;
+                Toolbar.LayoutParams params = (Toolbar.LayoutParams) toolbar.getChildAt(i).getLayoutParams();
+                params.gravity = Gravity.CENTER_VERTICAL;
             }
         }
         return true;

@@ -398,10 +398,10 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             // Center the action menu vertically in the toolbar
             if (toolbar.getChildAt(i) instanceof ActionMenuView) {
-                Toolbar.e_2 layoutParams = (Toolbar
-                        .e_2) toolbar.getChildAt(i)
+                Toolbar.LayoutParams layoutParams = (Toolbar
+                        .LayoutParams) toolbar.getChildAt(i)
                         .getLayoutParams();
-                layoutParams.a = Gravity.CENTER_VERTICAL;
+                layoutParams.gravity = Gravity.CENTER_VERTICAL;
             }
         }
 
