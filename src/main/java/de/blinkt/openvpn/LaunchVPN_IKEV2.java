@@ -2278,7 +2278,7 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
         ButterKnife.bind(this);
         Utils.setStatusColorDash(LaunchVPN_IKEV2.this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.Q();
         setSupportActionBar(toolbar);
 
@@ -2302,8 +2302,8 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
         fabButton = (FabButton) findViewById(R.id.determinate);
         helper = new ProgressHelper(fabButton, this);
 
-        loginPreferencesAfterLogin = getSharedPreferences("loginPrefs", 0);
-        loginPreferencesRemember = getSharedPreferences("sharedprefremberme", 0);
+        loginPreferencesAfterLogin = getSharedPreferences("loginPrefs", MODE_PRIVATE);
+        loginPreferencesRemember = getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
         whmcsUser = loginPreferencesAfterLogin.getString(USERNAME, "");
         whmcsPassword = loginPreferencesAfterLogin.getString(PASSWORD, "");
 

@@ -222,7 +222,7 @@ public class Utils implements AsyncTaskResponseInterface {
 
             if (con != null) {
 
-                String url_server = con.getSharedPreferences("sharedpref_server_url", 0).getString("server_url", "");
+                String url_server = con.getSharedPreferences("sharedpref_server_url", Context.MODE_PRIVATE).getString("server_url", "");
                 url_server = url_server.toLowerCase();
                 Log.e("URl from Back", ">>>>>>>>" + url_server);
                 if (!url_server.startsWith("http://") && !url_server.startsWith("https://"))

@@ -80,8 +80,8 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
         }catch (Exception e){}
         setContentView(R.layout.activity_qr_code_scanner);
         mScannerView = findViewById(R.id.zx_view);
-        loginPreferencesAfterLogin = context.getSharedPreferences("loginPrefs", 0); // 0 - for private mode
-        loginPreferencesRemember = context.getSharedPreferences("sharedprefremberme", 0); // 0 - for private mode
+        loginPreferencesAfterLogin = context.getSharedPreferences("loginPrefs", MODE_PRIVATE);
+        loginPreferencesRemember = context.getSharedPreferences("sharedprefremberme", MODE_PRIVATE);
         loginPreferencesAfterLoginEditor = loginPreferencesAfterLogin.edit();
         loginPreferencesRememberEditor = loginPreferencesRemember.edit();
         loginPresenter=new LoginPresenter(this,context);
