@@ -378,8 +378,8 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
         }
 
         @Override
-        protected void onPostExecute(Boolean temp) {
-            if (temp) {
+        protected void onPostExecute(Boolean success) {
+            if (success) {
             }
             try {
                 if (serverListModels != null && serverListModels.size() > 0) {
@@ -444,9 +444,9 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
         }
 
         @Override
-        protected void onPostExecute(Boolean temp) {
+        protected void onPostExecute(Boolean result) {
             try {
-                boolean success = temp;
+                boolean success = result;
                 progress_all_favourites.setVisibility(View.GONE);
                 if (success) {
                     if (getServersGroupWiseFavourites != null && getServersGroupWiseFavourites.size() > 0) {
@@ -619,8 +619,8 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
         }
 
         @Override
-        protected Boolean doInBackground(String... temp) {
-            saveProfile_IKEV2(temp[0], temp[1]);
+        protected Boolean doInBackground(String... credentials) {
+            saveProfile_IKEV2(credentials[0], credentials[1]);
 
             return true;
         }
@@ -1970,7 +1970,7 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
         }
     };
     private PopupWindow changeSortPopUp1;
@@ -2209,19 +2209,19 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
         if (vpnProfileDatabase != null) {
             serverListModelsRecentlyLocated = vpnProfileDatabase.getAllVPNRecent();
             if (serverListModelsRecentlyLocated != null && serverListModelsRecentlyLocated.size() > 0) {
-                boolean efoundRecentlyConnected = false;
+                boolean foundRecentlyConnected = false;
                 if (serverListModelsRecentlyLocated.size() > 0) {
                     Iterator<ServerListModel> itr = serverListModels.iterator();
                     while (itr.hasNext()) {
                         ServerListModel slm = itr.next();
                         if (slm.getServerName() != null && slm.getServerIP() != null && slm.getServerName().equals(serverListModelsRecentlyLocated.get(0).getServerName()) && slm.getServerIP().equals(serverListModelsRecentlyLocated.get(0).getServerIP())) {
-                            efoundRecentlyConnected = true;
+                            foundRecentlyConnected = true;
                             break;
                         }
                     }
                 }
 
-                if (efoundRecentlyConnected) {
+                if (foundRecentlyConnected) {
                     vpnProfileDatabase.emptyVPNRecentTable();
                     vpnProfileDatabase.addVPNRecent(serverListModelsRecentlyLocated);
                     showFirstRecent();
@@ -2299,7 +2299,7 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
 
     private void init() {
 
-        fabButton = (FabButton) findViewById(R.id.determinate);
+        fabButton = findViewById(R.id.determinate);
         helper = new ProgressHelper(fabButton, this);
 
         loginPreferencesAfterLogin = getSharedPreferences("loginPrefs", MODE_PRIVATE);
@@ -2740,10 +2740,10 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                 getServersGroupWise = new ArrayList<>();
                 getServersGroupWise.clear();
 
-                ArrayList<ServerListModel> serverListModelsTemp = new ArrayList<>();
+                ArrayList<ServerListModel> allServers = new ArrayList<>();
                 for (int i = 0; i < jsonServer.length(); i++) {
 
-                    ArrayList<ServerListModel> serverListModelsTemp1 = new ArrayList<>();
+                    ArrayList<ServerListModel> groupServers = new ArrayList<>();
                     for (int j = 0; j < jsonServer.getJSONArray(i).length(); j++) {
 
 
@@ -2760,14 +2760,14 @@ public class LaunchVPN_IKEV2 extends AppCompatActivity implements VpnStatus.Stat
                             serverListModel.setPem(String.valueOf(jsonServer.getJSONArray(i).getJSONObject(j).get("pem")));
                             serverListModel.setGroupName(String.valueOf(jsonServer.getJSONArray(i).getJSONObject(j).get("groupName")));
                             serverListModel.setLatency(Float.valueOf(String.valueOf(jsonServer.getJSONArray(i).getJSONObject(j).get("latency"))));
-                            serverListModelsTemp1.add(serverListModel);
-                            serverListModelsTemp.add(serverListModel);
+                            groupServers.add(serverListModel);
+                            allServers.add(serverListModel);
                         } catch (Exception e) {
                         }
                     }
-                    getServersGroupWise.add(serverListModelsTemp1);
+                    getServersGroupWise.add(groupServers);
                 }
-                SingletonData.getInstance().setServerList(serverListModelsTemp);
+                SingletonData.getInstance().setServerList(allServers);
                 bindSmartLocationBoxesData();
             }
             Utils.hidePleaseWaitLoader();
