@@ -28,9 +28,9 @@ public class LoginPresenter {
     private SharedPreferences loginPreferencesRemember;
     private ValidateUserInterface validateUserInterface;
 
-    public LoginPresenter(ValidateUserInterface vdt, Context cx) {
-        this.validateUserInterface = vdt;
-        context = cx;
+    public LoginPresenter(ValidateUserInterface validateUserInterface, Context context) {
+        this.validateUserInterface = validateUserInterface;
+        this.context = context;
         loginPreferencesRemember = context.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE);
     }
 

@@ -28,9 +28,9 @@ public class ServicesPresenter {
     private SharedPreferences loginPreferencesRemember;
     private ServicesInterface servicesInterface;
 
-    public ServicesPresenter(ServicesInterface vdt, Context cx) {
-        this.servicesInterface = vdt;
-        context = cx;
+    public ServicesPresenter(ServicesInterface servicesInterface, Context context) {
+        this.servicesInterface = servicesInterface;
+        this.context = context;
         loginPreferencesAfterLogin = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         loginPreferencesRemember = context.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE);
     }

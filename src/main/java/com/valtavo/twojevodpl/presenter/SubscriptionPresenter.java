@@ -25,9 +25,9 @@ public class SubscriptionPresenter {
     private SharedPreferences loginPreferencesRemember;
     private SubscriptionInterface subscriptionInterface;
 
-    public SubscriptionPresenter(SubscriptionInterface vdt, Context cx) {
-        this.subscriptionInterface = vdt;
-        context = cx;
+    public SubscriptionPresenter(SubscriptionInterface subscriptionInterface, Context context) {
+        this.subscriptionInterface = subscriptionInterface;
+        this.context = context;
         loginPreferencesAfterLogin = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         loginPreferencesRemember = context.getSharedPreferences("sharedprefremberme", Context.MODE_PRIVATE);
     }

@@ -38,21 +38,21 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
     private ArrayList serverList = new ArrayList();
     private ArrayList serverListCopy = new ArrayList();
     private ArrayList completeList = new ArrayList();
-    Context context1;
+    Context activityContext;
     ServersGroupListAdapter.ItemClickListener itemClickListener;
     private Context context;
 
-    public ServersGroupListAdapter(Context context1, ArrayList serverList, ItemClickListener itemClickListener) {
-        this.context1 = context1;
+    public ServersGroupListAdapter(Context context, ArrayList serverList, ItemClickListener itemClickListener) {
+        this.activityContext = context;
         this.serverList.addAll(serverList);
         this.itemClickListener = itemClickListener;
         completeList.addAll(serverList);
-        this.context = context1;
+        this.context = context;
 
         mService_OpenVPN = SingletonData.getInstance().getOpenVPNService();
         mService_IKEV2 = SingletonData.getInstance().getIKEV2Service();
 
-        vpnProfileDatabase = new VPNProfileDatabase(context1);
+        vpnProfileDatabase = new VPNProfileDatabase(context);
     }
 
     private VPNProfileDatabase vpnProfileDatabase;
@@ -61,7 +61,7 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
     @Override
     public ServersGroupListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflate the row layout for a server group
-        View view = LayoutInflater.from(context1).inflate(R.layout.server_list_group_data, parent, false);
+        View view = LayoutInflater.from(activityContext).inflate(R.layout.server_list_group_data, parent, false);
         return new ServersGroupListAdapter.ViewHolder(view);
     }
 
@@ -71,7 +71,7 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
         if (serverList != null && serverList.size() > 0) {
             final ArrayList serverListModel = (ArrayList) serverList.get(position);
             final String serverTV1 = ((ServerListModel) serverListModel.get(0)).getServerName();
-            final String flagURL1 = ((ServerListModel) serverListModel.get(0)).getFlagURL();
+            final String flagURL = ((ServerListModel) serverListModel.get(0)).getFlagURL();
             final String IPV = ((ServerListModel) serverListModel.get(0)).getServerIP();
             final String groupName = ((ServerListModel) serverListModel.get(0)).getGroupName();
             final float latency = ((ServerListModel) serverListModel.get(0)).getLatency();
@@ -139,7 +139,7 @@ public class ServersGroupListAdapter extends RecyclerView.Adapter<ServersGroupLi
             }
             // Glide is used to download the image from the url to then present on the view of the list
             try {
-                Glide.with(context1).load(flagURL1).into(viewHolder.flagIV);
+                Glide.with(activityContext).load(flagURL).into(viewHolder.flagIV);
             } catch (Exception e) {
 
             }

@@ -35,30 +35,30 @@ public class ServersGroupListFavouriteAdapter extends RecyclerView.Adapter<Serve
     private ArrayList serverListCopy = new ArrayList();
     private ArrayList filterList = new ArrayList();
     private ArrayList completeList;
-    Context context1;
+    Context activityContext;
     ServersGroupListFavouriteAdapter.ItemClickListener itemClickListener;
     private Context context;
 
     private VPNProfileDatabase vpnProfileDatabase;
 
-    public ServersGroupListFavouriteAdapter(Context context1, ArrayList serverList, ItemClickListener itemClickListener) {
-        this.context1 = context1;
+    public ServersGroupListFavouriteAdapter(Context context, ArrayList serverList, ItemClickListener itemClickListener) {
+        this.activityContext = context;
         this.serverList = serverList;
         this.itemClickListener = itemClickListener;
         completeList = serverList;
-        this.context = context1;
+        this.context = context;
 
         mService_OpenVPN = SingletonData.getInstance().getOpenVPNService();
         mService_IKEV2 = SingletonData.getInstance().getIKEV2Service();
 
-        vpnProfileDatabase = new VPNProfileDatabase(context1);
+        vpnProfileDatabase = new VPNProfileDatabase(context);
 
     }
 
     @NonNull
     @Override
     public ServersGroupListFavouriteAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context1).inflate(R.layout.server_list_group_data, parent, false);
+        View view = LayoutInflater.from(activityContext).inflate(R.layout.server_list_group_data, parent, false);
         return new ServersGroupListFavouriteAdapter.ViewHolder(view);
 
     }
@@ -68,11 +68,11 @@ public class ServersGroupListFavouriteAdapter extends RecyclerView.Adapter<Serve
 
         if (serverList != null && serverList.size() > 0) {
             final ArrayList<ServerListModel> serverListModel = (ArrayList) serverList.get(position);
-            final String serverTV1 = ((ServerListModel) serverListModel.get(0)).getServerName();
-            final String flagURL1 = ((ServerListModel) serverListModel.get(0)).getFlagURL();
-            final String IPV = ((ServerListModel) serverListModel.get(0)).getServerIP();
-            final String groupName = ((ServerListModel) serverListModel.get(0)).getGroupName();
-            final float latency = ((ServerListModel) serverListModel.get(0)).getLatency();
+            final String serverTV1 = serverListModel.get(0).getServerName();
+            final String flagURL = serverListModel.get(0).getFlagURL();
+            final String IPV = serverListModel.get(0).getServerIP();
+            final String groupName = serverListModel.get(0).getGroupName();
+            final float latency = serverListModel.get(0).getLatency();
             viewHolder.group_icon.setVisibility(View.GONE);
 
             //Set Name to the group
@@ -108,9 +108,9 @@ public class ServersGroupListFavouriteAdapter extends RecyclerView.Adapter<Serve
             }
 
             //Use glide to download and show the flag from url
-            if (flagURL1 != null && !flagURL1.isEmpty()) {
+            if (flagURL != null && !flagURL.isEmpty()) {
                 try {
-                    Glide.with(context1).load(flagURL1).into(viewHolder.flagIV);
+                    Glide.with(activityContext).load(flagURL).into(viewHolder.flagIV);
                 } catch (Exception e) {
                 }
             }

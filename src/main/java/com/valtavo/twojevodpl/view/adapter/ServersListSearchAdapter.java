@@ -30,7 +30,7 @@ import org.strongswan.android.logic.VpnStateService;
 
 public class ServersListSearchAdapter extends RecyclerView.Adapter<ServersListSearchAdapter.ViewHolder> {
 
-    Context context1;
+    Context activityContext;
     ArrayList<ServerListModel> serverList;
     private final ArrayList<ServerListModel> serverListCopy = new ArrayList<>();
     private final ArrayList<ServerListModel> completeList = new ArrayList<>();
@@ -46,13 +46,13 @@ public class ServersListSearchAdapter extends RecyclerView.Adapter<ServersListSe
     // IKEV2 IMPLEMENTATION
     private VpnStateService mService_IKEV2;
 
-    public ServersListSearchAdapter(Context context1, ArrayList<ServerListModel> serverList, ItemClickListener itemClickListener) {
+    public ServersListSearchAdapter(Context context, ArrayList<ServerListModel> serverList, ItemClickListener itemClickListener) {
 
-        this.context1 = context1;
+        this.activityContext = context;
         this.serverList = serverList;
         this.itemClickListener = itemClickListener;
         completeList.addAll(this.serverList);
-        this.context = context1;
+        this.context = context;
 
         mService_OpenVPN = SingletonData.getInstance().getOpenVPNService();
         mService_IKEV2 = SingletonData.getInstance().getIKEV2Service();
@@ -232,7 +232,7 @@ public class ServersListSearchAdapter extends RecyclerView.Adapter<ServersListSe
 
             if (flagURL != null && !flagURL.isEmpty()) {
                 try {
-                    Glide.with(context1).load(flagURL).into(holder.flagIV);
+                    Glide.with(activityContext).load(flagURL).into(holder.flagIV);
 
                 } catch (Exception e) {
 
@@ -251,7 +251,7 @@ public class ServersListSearchAdapter extends RecyclerView.Adapter<ServersListSe
     @Override
     public ServersListSearchAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LayoutInflater inflater = LayoutInflater.from(context1);
+        LayoutInflater inflater = LayoutInflater.from(activityContext);
 
         // Inflate the custom layout
         View listData = inflater.inflate(R.layout.server_list_data, parent, false);

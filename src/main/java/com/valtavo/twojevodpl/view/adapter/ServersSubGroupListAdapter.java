@@ -39,11 +39,11 @@ public class ServersSubGroupListAdapter extends RecyclerView.Adapter<ServersSubG
     private IOpenVPNServiceInternal mService_OpenVPN;
     private VpnStateService mService_IKEV2;
 
-    public ServersSubGroupListAdapter(Context context, ArrayList<ServerListModel> linkedTreeMap, ItemClickListener itemClickListener) {
+    public ServersSubGroupListAdapter(Context context, ArrayList<ServerListModel> serverList, ItemClickListener itemClickListener) {
         this.activityContext = context;
-        this.serverList = linkedTreeMap;
+        this.serverList = serverList;
         this.itemClickListener = itemClickListener;
-        completeList.addAll(linkedTreeMap);
+        completeList.addAll(serverList);
         this.context = context;
         this.mService_OpenVPN = SingletonData.getInstance().getOpenVPNService();
         this.mService_IKEV2 = SingletonData.getInstance().getIKEV2Service();
