@@ -348,15 +348,15 @@ public class Utils implements AsyncTaskResponseInterface {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macAddress = new StringBuilder();
                 for (byte b : macBytes) {
-                    res1.append(String.format("%02X:", b));
+                    macAddress.append(String.format("%02X:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macAddress.length() > 0) {
+                    macAddress.deleteCharAt(macAddress.length() - 1);
                 }
-                return res1.toString();
+                return macAddress.toString();
             }
 
         } catch (Exception ignored) {
@@ -389,8 +389,7 @@ public class Utils implements AsyncTaskResponseInterface {
                     .getInstance("X.509");
             ContentResolver resolver = context.getContentResolver();
             try (InputStream stream = resolver.openInputStream(uri)) {
-                X509Certificate cert = (X509Certificate) factory.generateCertificate(stream);
-                return cert;
+                return (X509Certificate) factory.generateCertificate(stream);
             }
         }
         catch (CertificateException e)

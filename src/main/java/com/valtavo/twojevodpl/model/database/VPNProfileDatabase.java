@@ -421,7 +421,7 @@ public class VPNProfileDatabase extends SQLiteOpenHelper {
     }
 
     public String getProfileID(VPNProfileModelClasss vpnProfileModelClasss) {
-        String call = "";
+        String profileId = "";
         try {
             String selectQuery = "SELECT id FROM " + VPNTABLE + " " +
                     "WHERE profilename = ? AND " + KEY_SERVER_IP + " = ? " +
@@ -441,7 +441,7 @@ public class VPNProfileDatabase extends SQLiteOpenHelper {
 
                 if (cursor.moveToFirst()) {
                     do {
-                        call = String.valueOf(Integer.parseInt(cursor.getString(
+                        profileId = String.valueOf(Integer.parseInt(cursor.getString(
                                 cursor.getColumnIndex(KEY_ID))));
                     } while (cursor.moveToNext());
                 }
@@ -461,7 +461,7 @@ public class VPNProfileDatabase extends SQLiteOpenHelper {
             return "-1";
         }
 
-        return call;
+        return profileId;
     }
 
     public int getVpnProfileCount(String s) {

@@ -19,19 +19,19 @@ public interface RetrofitPost {
 
     @POST("api.php")
     @FormUrlEncoded
-    Call<AddOrderWhmcsCallback> addOrder(@Header("Content-Type") String json, @Field("action") String action, @Field("e") String email, @Field("r") String randomString, @Field("a") String accessKey, @Field("sc") String sc, @Field("u") int whmcsUserID, @Field("sku") String itemID, @Field("type") String type, @Field("d") String os, @Field("g") String foo, @Field("platform") String platform, @Field("token") String paystackTransactionID);
+    Call<AddOrderWhmcsCallback> addOrder(@Header("Content-Type") String contentType, @Field("action") String action, @Field("e") String email, @Field("r") String randomString, @Field("a") String accessKey, @Field("sc") String sc, @Field("u") int whmcsUserID, @Field("sku") String itemID, @Field("type") String type, @Field("d") String os, @Field("g") String GPA, @Field("platform") String platform, @Field("token") String paystackTransactionID);
 
     @POST("api.php")
     @FormUrlEncoded
-    Call<SignUpCallback> signUp(@Header("Content-Type") String json, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("p") String password, @Field("r") String randomString, @Field("sc") String sc);
+    Call<SignUpCallback> signUp(@Header("Content-Type") String contentType, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("p") String password, @Field("r") String randomString, @Field("sc") String sc);
 
     @POST("api.php")
     @FormUrlEncoded
-    Call<GetServiceDetailsCallback> getServices(@Header("Content-Type") String json, @Field("action") String action, @Field("e") String email, @Field("r") String randomString, @Field("a") String accessKey, @Field("sc") String sc, @Field("u") int whmcsUserID, @Field("platform") String platform);
+    Call<GetServiceDetailsCallback> getServices(@Header("Content-Type") String contentType, @Field("action") String action, @Field("e") String email, @Field("r") String randomString, @Field("a") String accessKey, @Field("sc") String sc, @Field("u") int whmcsUserID, @Field("platform") String platform);
 
     @POST("api.php")
     @FormUrlEncoded
-    Call<ValidateGPACallback> validateGPA(@Header("Content-Type") String json, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("g") String GPA, @Field("r") String randomString, @Field("sc") String sc);
+    Call<ValidateGPACallback> validateGPA(@Header("Content-Type") String contentType, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("g") String GPA, @Field("r") String randomString, @Field("sc") String sc);
 
     @POST("api.php")
     @FormUrlEncoded
@@ -48,6 +48,6 @@ public interface RetrofitPost {
 
     @POST("api.php")
     @FormUrlEncoded
-    Call<GetValidateWhmcsUserCallback> validateLogin(@Header("Content-Type") String json, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("p") String password, @Field("r") String randomString, @Field("sc") String sc, @Field("g") String GPA);
+    Call<GetValidateWhmcsUserCallback> validateLogin(@Header("Content-Type") String contentType, @Field("action") String action, @Field("a") String accessKey, @Field("e") String email, @Field("p") String password, @Field("r") String randomString, @Field("sc") String sc, @Field("g") String GPA);
 
 }
