@@ -151,7 +151,7 @@ public class AppListActivity extends AppCompatActivity implements ServicesInterf
         mDataSource = new VpnProfileDataSource(this);
         mDataSource.open();
         recyclerViewLayoutManager = new GridLayoutManager(this, 1);
-        recyclerView.setLayoutManager((GridLayoutManager) recyclerViewLayoutManager);
+        recyclerView.setLayoutManager(recyclerViewLayoutManager);
         new FetchingInstalledApps().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,new String[]{""});
 
 
@@ -271,12 +271,12 @@ public class AppListActivity extends AppCompatActivity implements ServicesInterf
     }
 
     @Override
-    public void updateByteCount(long aLong, long aLong1, long aLong2, long aLong3) {
+    public void updateByteCount(long in, long out, long diffIn, long diffOut) {
 
     }
 
     @Override
-    public void updateState(String s, String s1, int i, ConnectionStatus connectionStatus, Intent intent) {
+    public void updateState(String state, String logmessage, int localizedResId, ConnectionStatus connectionStatus, Intent intent) {
 
     }
 
@@ -336,18 +336,18 @@ public class AppListActivity extends AppCompatActivity implements ServicesInterf
             try {
 
 
-                ApkInfoExtractor ob = new ApkInfoExtractor(AppListActivity.this);
+                ApkInfoExtractor apkInfoExtractor = new ApkInfoExtractor(AppListActivity.this);
                 List<String> packs = new ApkInfoExtractor(AppListActivity.this).GetAllInstalledApkInfo();
                 for (int i = 0; i < packs.size(); i++) {
                     AppsListModel model = new AppsListModel();
 
-                    String ob1 = packs.get(i);
+                    String packageName = packs.get(i);
                     // the app's own package is left out of the list
-                    if (!getApplicationContext().getPackageName().equalsIgnoreCase(ob1)) {
-                        String name = ob.GetAppName(ob1);
+                    if (!getApplicationContext().getPackageName().equalsIgnoreCase(packageName)) {
+                        String name = apkInfoExtractor.GetAppName(packageName);
                         model.setAppName(name);
-                        model.setPkgName(ob1);
-                        model.setAppIcon(ob.getAppIconByPackageName(ob1));
+                        model.setPkgName(packageName);
+                        model.setAppIcon(apkInfoExtractor.getAppIconByPackageName(packageName));
                         model.setIsChecked("0");
                         list.add(model);
 
@@ -368,7 +368,7 @@ public class AppListActivity extends AppCompatActivity implements ServicesInterf
         }
 
         @Override
-        public void onPostExecute(Boolean Result) {
+        public void onPostExecute(Boolean result) {
             hidePleaseWaitLoader();
 
             adapter = new AppsAdapter(AppListActivity.this, list);

@@ -371,7 +371,7 @@ public class QrCodeScannerActivity extends AppCompatActivity implements ZXingSca
     }
 
     @Override
-    public void getMaxConnection(GetMaxConnectionCallback GetMaxConnectionCallback) {
+    public void getMaxConnection(GetMaxConnectionCallback getMaxConnectionCallback) {
 
     }
 

@@ -94,7 +94,7 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
     private ServiceConnection mServiceConnection_OpenVPN = new ServiceConnection() {
 
         @Override
-        public void onServiceConnected(ComponentName arg0, IBinder service) {
+        public void onServiceConnected(ComponentName name, IBinder service) {
             mService_OpenVPN = IOpenVPNServiceInternal.Stub.asInterface(service);
 
 
@@ -296,8 +296,8 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
     private void setTitle() {
         toolbar.Q();
         setSupportActionBar(toolbar);
-        TextView mTextView = findViewById(R.id.toolbar_logout);
-        mTextView.setText("VPN Protocols");
+        TextView toolbarTitle = findViewById(R.id.toolbar_logout);
+        toolbarTitle.setText("VPN Protocols");
     }
 
     @Override
@@ -340,7 +340,7 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
 
 
     @Override
-    public void updateState(String state, String logmessage, int localizedResId, ConnectionStatus level, Intent Intent) {
+    public void updateState(String state, String logmessage, int localizedResId, ConnectionStatus level, Intent intent) {
 
     }
 
@@ -372,11 +372,11 @@ public class VPNProtocolsActivity extends AppCompatActivity implements VpnStatus
         init();
 
         Intent intent = new Intent(context, OpenVPNService.class);
-        intent.setAction("de.blinkt.openvpn.START_SERVICE");
+        intent.setAction(OpenVPNService.START_SERVICE);
         bindService(intent, mServiceConnection_OpenVPN, Context.BIND_AUTO_CREATE);
 
-        Intent intent_ = new Intent(context, VpnStateService.class);
-        bindService(intent_, mServiceConnection_IKEV2, Context.BIND_AUTO_CREATE);
+        Intent vpnStateServiceIntent = new Intent(context, VpnStateService.class);
+        bindService(vpnStateServiceIntent, mServiceConnection_IKEV2, Context.BIND_AUTO_CREATE);
 
         setFocus();
 

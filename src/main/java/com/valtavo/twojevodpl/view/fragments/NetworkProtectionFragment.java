@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class NetworkProtectionFragment extends Fragment {
             tv_bpn_settings.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = openVPNActivity(getContext());
+                    Intent intent = vpnSettingsIntent(getContext());
                     if (intent != null) {
                         startActivity(intent);
                     }
@@ -78,7 +79,7 @@ public class NetworkProtectionFragment extends Fragment {
         return  view;
     }
 
-    private static Intent openVPNActivity(Context context) {
+    private static Intent vpnSettingsIntent(Context context) {
         Intent intent = null;
         if (context == null) {
             return null;
@@ -86,7 +87,7 @@ public class NetworkProtectionFragment extends Fragment {
             intent = new Intent("android.net.vpn.SETTINGS");
             PackageManager packageManager = context.getPackageManager();
             if (intent.resolveActivity(packageManager) == null) {
-                intent = new Intent("android.settings.SETTINGS");
+                intent = new Intent(Settings.ACTION_SETTINGS);
                 if (intent.resolveActivity(packageManager) == null) {
                     return null;
                 }
@@ -96,7 +97,7 @@ public class NetworkProtectionFragment extends Fragment {
     }
 
     private void setTitle() {
-        TextView toolbarTitle = (TextView) getActivity().findViewById(R.id.toolbar_logout);
+        TextView toolbarTitle = getActivity().findViewById(R.id.toolbar_logout);
         toolbarTitle.setText("Network Protection");
     }
 
