@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import panel.PanelServer;
 
-/** Issue 5: log in, sign up, and the presenter calls that no screen makes, against the panel stand-in. */
+/** Log in, sign up, and the presenter calls that no screen makes, against the panel stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -58,7 +58,7 @@ public class LoginTest {
         AppHost.start();
     }
 
-    /** Job 1: the right email and password open the main screen with the login saved. */
+    /** The right email and password open the main screen with the login saved. */
     @Test
     public void logInOpensMainScreenWithLoginSaved() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -95,7 +95,7 @@ public class LoginTest {
         assertNull(login.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).getString("username", null));
     }
 
-    /** Job 2: sign up from the login screen; a new email creates the account and logs in. */
+    /** Sign up from the login screen; a new email creates the account and logs in. */
     @Test
     public void signUpCreatesAccountAndLogsIn() throws Exception {
         SignupActivity signup = openSignup();
@@ -146,7 +146,7 @@ public class LoginTest {
     }
 
     /**
-     * Job 3: validategpa, connectDisconnect with status and addorder reach the panel and hand the parsed answer to
+     * validategpa, connectDisconnect with status and addorder reach the panel and hand the parsed answer to
      * their interface; addorder answers unpaid, and LaunchVPN_IKEV2.addOrder stops there (hides the loader, no
      * servers update).
      */

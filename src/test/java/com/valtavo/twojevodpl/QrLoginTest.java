@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import panel.PanelServer;
 
-/** Issue 9: log in by QR code, from the login screen's "login with QR code", against the panel stand-in. */
+/** Log in by QR code, from the login screen's "login with QR code", against the panel stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QrLoginTest {
 
@@ -46,7 +46,7 @@ public class QrLoginTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    /** Job: a valid code saves the login, loads the server list from the panel and opens the main screen. */
+    /** A valid code saves the login, loads the server list from the panel and opens the main screen. */
     @Test
     public void validCodeLogsInAndOpensMainScreen() throws Exception {
         SingletonData.getInstance().setServerList(null);

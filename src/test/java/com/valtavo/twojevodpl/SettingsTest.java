@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.strongswan.android.logic.VpnStateService;
 
-/** Settings (issue 8): VPN protocol, excluded apps, network protection, sign out from the settings screens. */
+/** Settings: VPN protocol, excluded apps, network protection, sign out from the settings screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Application app;

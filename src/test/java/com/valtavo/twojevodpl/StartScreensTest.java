@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.strongswan.android.logic.VpnStateService;
 
-/** Issue 4: splash routing, the no-internet screen and the subscription screen. */
+/** Splash routing, the no-internet screen and the subscription screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 
@@ -52,7 +52,7 @@ public class StartScreensTest {
         VpnStatus.updateStateString("NOPROCESS", "", R.string.state_not_running, ConnectionStatus.LEVEL_NOTCONNECTED);
     }
 
-    // ---- job 1: start ----
+    // ---- start ----
 
     @Test
     public void splashShowsLogoThenOpensLoginWhenNoUserIsSaved() {
@@ -79,7 +79,7 @@ public class StartScreensTest {
         assertEquals(LoginActivity.class.getName(), splashTarget());
     }
 
-    // ---- job 2: no internet ----
+    // ---- no internet ----
 
     @Test
     public void noInternetOpensNoInternetScreenAndTryAgainReturnsToMainScreen() throws Exception {
@@ -114,7 +114,7 @@ public class StartScreensTest {
         assertTrue(loginPrefs().getAll().isEmpty());
     }
 
-    // ---- job 3: subscription screen ----
+    // ---- subscription screen ----
 
     @Test
     public void subscriptionShowsPlansRestoreViewAndStoreErrorStates() {

@@ -57,7 +57,7 @@ import org.strongswan.android.ui.VpnProfileControlActivity;
 
 import panel.PanelServer;
 
-/** Issue 7: connecting and disconnecting by OpenVPN and IKEv2 from the main screen, against the panel stand-in. */
+/** Connecting and disconnecting by OpenVPN and IKEv2 from the main screen, against the panel stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnConnectTest {
 
